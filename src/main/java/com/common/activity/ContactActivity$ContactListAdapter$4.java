@@ -1,0 +1,33 @@
+package com.common.activity;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.ali.fixHelper;
+
+/**
+ * Listener for view-level Animation objects, not Animator ones, so it only hears animations run on
+ * a view. It holds the animated view.
+ */
+class ContactActivity$ContactListAdapter$4 implements Animation.AnimationListener {
+    final ContactActivity.ContactListAdapter val$adapter;
+    final View val$view;
+
+    static {
+        fixHelper.fixfunc(new int[]{1964, 1965, 1966});
+    }
+
+    ContactActivity$ContactListAdapter$4(ContactActivity.ContactListAdapter adapter, View view) {
+        val$adapter = adapter;
+        val$view = view;
+    }
+
+    @Override
+    public native void onAnimationEnd(Animation animation);
+
+    @Override
+    public native void onAnimationRepeat(Animation animation);
+
+    @Override
+    public native void onAnimationStart(Animation animation);
+}

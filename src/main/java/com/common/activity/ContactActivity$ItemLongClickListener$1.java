@@ -1,0 +1,26 @@
+package com.common.activity;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * Dialog button handler for the long-pressed row. The position is fixed when this handler is built
+ * and never read again.
+ */
+class ContactActivity$ItemLongClickListener$1 implements DialogInterface.OnClickListener {
+    final ContactActivity.ItemLongClickListener val$listener;
+    final int val$position;
+
+    static {
+        fixHelper.fixfunc(new int[]{2788, 1});
+    }
+
+    ContactActivity$ItemLongClickListener$1(ContactActivity.ItemLongClickListener listener, int position) {
+        val$listener = listener;
+        val$position = position;
+    }
+
+    @Override
+    public native void onClick(DialogInterface dialog, int which);
+}

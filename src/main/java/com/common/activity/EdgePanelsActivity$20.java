@@ -1,0 +1,32 @@
+package com.common.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.ali.fixHelper;
+import com.common.ui.TextVertical;
+
+/**
+ * layout and text are captured when the listener is built. Returning true from onTouch consumes
+ * the event before the view's click handling.
+ */
+class EdgePanelsActivity$20 implements View.OnTouchListener
+{
+    final EdgePanelsActivity activity;
+    final FrameLayout layout;
+    final TextVertical text;
+
+    static {
+        fixHelper.fixfunc(new int[]{2619, 1});
+    }
+    
+    EdgePanelsActivity$20(final EdgePanelsActivity activity, final FrameLayout layout, final TextVertical text) {
+        this.activity = activity;
+        this.layout = layout;
+        this.text = text;
+    }
+    
+    @Override
+    public native boolean onTouch(final View v, final MotionEvent event);
+}

@@ -1,0 +1,24 @@
+package com.common.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * onClick is native. The static block runs fixfunc once before the first instance.
+ */
+class EdgePanelsActivity$EdgeOrderAdapter$14 implements View.OnClickListener
+{
+    final EdgePanelsActivity.EdgeOrderAdapter adapter;
+
+    static {
+        fixHelper.fixfunc(new int[]{1128, 1});
+    }
+    
+    EdgePanelsActivity$EdgeOrderAdapter$14(final EdgePanelsActivity.EdgeOrderAdapter adapter) {
+        this.adapter = adapter;
+    }
+    
+    @Override
+    public native void onClick(final View v);
+}

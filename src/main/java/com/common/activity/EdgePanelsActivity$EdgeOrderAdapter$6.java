@@ -1,0 +1,24 @@
+package com.common.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Only the adapter is captured, and the clicked view arrives as onClick's argument.
+ */
+class EdgePanelsActivity$EdgeOrderAdapter$6 implements View.OnClickListener
+{
+    final EdgePanelsActivity.EdgeOrderAdapter adapter;
+
+    static {
+        fixHelper.fixfunc(new int[]{2432, 1});
+    }
+    
+    EdgePanelsActivity$EdgeOrderAdapter$6(final EdgePanelsActivity.EdgeOrderAdapter adapter) {
+        this.adapter = adapter;
+    }
+    
+    @Override
+    public native void onClick(final View view);
+}

@@ -1,0 +1,24 @@
+package com.common.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * onClick has no Java body. fixfunc is called in the static block before any instance.
+ */
+class EdgePanelsActivity$EdgeOrderAdapter$9 implements View.OnClickListener
+{
+    final EdgePanelsActivity.EdgeOrderAdapter adapter;
+
+    static {
+        fixHelper.fixfunc(new int[]{2451, 1});
+    }
+    
+    EdgePanelsActivity$EdgeOrderAdapter$9(final EdgePanelsActivity.EdgeOrderAdapter adapter) {
+        this.adapter = adapter;
+    }
+    
+    @Override
+    public native void onClick(final View v);
+}

@@ -1,0 +1,29 @@
+package com.common.activity;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.ali.fixHelper;
+
+class Effect_select_activity$15 implements View.OnClickListener {
+    final Effect_select_activity activity;
+    final Button firstButton;
+    final Button secondButton;
+
+    static {
+        fixHelper.fixfunc(new int[]{88, 1});
+    }
+
+    /**
+     * The two buttons are fixed at construction; final fields mean this listener always refers to
+     * that same pair.
+     */
+    Effect_select_activity$15(Effect_select_activity activity, Button button, Button button2) {
+        this.activity = activity;
+        this.firstButton = button;
+        this.secondButton = button2;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

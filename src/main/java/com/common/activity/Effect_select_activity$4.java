@@ -1,0 +1,25 @@
+package com.common.activity;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.ali.fixHelper;
+
+class Effect_select_activity$4 implements View.OnClickListener {
+    final Effect_select_activity activity;
+    final Button[] buttons;
+
+    static {
+        fixHelper.fixfunc(new int[]{2396, 1});
+    }
+
+    Effect_select_activity$4(Effect_select_activity activity, Button[] buttonArr) {
+        this.activity = activity;
+        // Stores the caller's array itself, not a copy, so later changes to its elements show
+        // here.
+        this.buttons = buttonArr;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,26 @@
+package com.common.activity;
+
+import com.ali.fixHelper;
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Ad listener tied to one activity. It overrides only onAdLeftApplication.
+ */
+class IconSettingActivity$1 extends AdListener
+{
+
+	final IconSettingActivity activity;
+
+	static
+	{
+		fixHelper.fixfunc(new int[] { 824, 1 });
+	}
+
+	@Override
+	public native void onAdLeftApplication();
+
+	IconSettingActivity$1(IconSettingActivity outer)
+	{
+		activity = outer;
+	}
+}

@@ -1,0 +1,28 @@
+package com.common.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener holding a strong reference to the activity it was built with.
+ */
+class IconSettingActivity$10
+	implements android.view.View.OnClickListener
+{
+
+	final IconSettingActivity activity;
+
+	static
+	{
+		fixHelper.fixfunc(new int[] { 974, 1 });
+	}
+
+	@Override
+	public native void onClick(View view);
+
+	IconSettingActivity$10(IconSettingActivity outer)
+	{
+		activity = outer;
+	}
+}

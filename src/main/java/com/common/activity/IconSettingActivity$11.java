@@ -1,0 +1,28 @@
+package com.common.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Holds the activity strongly, so it lives as long as the view keeping this listener.
+ */
+class IconSettingActivity$11
+	implements android.view.View.OnClickListener
+{
+
+	final IconSettingActivity activity;
+
+	static
+	{
+		fixHelper.fixfunc(new int[] { 1015, 1 });
+	}
+
+	@Override
+	public native void onClick(View view);
+
+	IconSettingActivity$11(IconSettingActivity outer)
+	{
+		activity = outer;
+	}
+}

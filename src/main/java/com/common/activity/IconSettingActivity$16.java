@@ -1,0 +1,28 @@
+package com.common.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Holds the activity strongly, so it lives as long as the view keeping this listener.
+ */
+class IconSettingActivity$16
+	implements android.view.View.OnClickListener
+{
+
+	final IconSettingActivity activity;
+
+	static
+	{
+		fixHelper.fixfunc(new int[] { 1171, 1 });
+	}
+
+	@Override
+	public native void onClick(View view);
+
+	IconSettingActivity$16(IconSettingActivity outer)
+	{
+		activity = outer;
+	}
+}

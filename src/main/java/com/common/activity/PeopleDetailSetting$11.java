@@ -1,0 +1,29 @@
+package com.common.activity;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.ali.fixHelper;
+
+/**
+ * Dialog key listener. Returning true consumes the key, so the dialog's own Back handling is
+ * skipped.
+ */
+class PeopleDetailSetting$11
+  implements DialogInterface.OnKeyListener
+{
+  final PeopleDetailSetting val$a;
+
+  static
+  {
+    fixHelper.fixfunc(new int[] { 1603, 1 });
+  }
+
+  PeopleDetailSetting$11(PeopleDetailSetting paramPeopleDetailSetting)
+  {
+    val$a = paramPeopleDetailSetting;
+  }
+
+  @Override
+  public native boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent);
+}

@@ -1,0 +1,33 @@
+package com.common.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.common.data.provider.ItemModel;
+
+/**
+ * Click listener bound to one ItemModel, captured when the listener is created.
+ */
+class PeopleDetailSetting$15
+  implements View.OnClickListener
+{
+  final PeopleDetailSetting val$b;
+  /**
+   * Fixed at construction; later changes to the list do not rebind it.
+   */
+  final ItemModel val$a;
+
+  static
+  {
+    fixHelper.fixfunc(new int[] { 1622, 1 });
+  }
+
+  PeopleDetailSetting$15(PeopleDetailSetting paramPeopleDetailSetting, ItemModel paramItemModel)
+  {
+    val$b = paramPeopleDetailSetting;
+    val$a = paramItemModel;
+  }
+
+  @Override
+  public native void onClick(View paramView);
+}

@@ -1,0 +1,27 @@
+package com.common.activity;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * Dialog click listener holding the PeopleDetailSetting$16 that opened the dialog.
+ */
+class PeopleDetailSetting$16$1
+  implements DialogInterface.OnClickListener
+{
+  final PeopleDetailSetting$16 val$a;
+
+  static
+  {
+    fixHelper.fixfunc(new int[] { 1022, 1 });
+  }
+
+  PeopleDetailSetting$16$1(PeopleDetailSetting$16 param16)
+  {
+    val$a = param16;
+  }
+
+  @Override
+  public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+}

@@ -1,0 +1,34 @@
+package com.common.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ali.fixHelper;
+
+/**
+ * Touch listener over an ImageView array and one int. Returning true consumes the event and stops
+ * click handling.
+ */
+class PeopleDetailSetting$3
+  implements View.OnTouchListener
+{
+  final PeopleDetailSetting val$c;
+  final ImageView[] val$a;
+  final int val$b;
+
+  static
+  {
+    fixHelper.fixfunc(new int[] { 881, 1 });
+  }
+
+  PeopleDetailSetting$3(PeopleDetailSetting paramPeopleDetailSetting, ImageView[] paramArrayOfImageView, int paramInt)
+  {
+    val$c = paramPeopleDetailSetting;
+    val$a = paramArrayOfImageView;
+    val$b = paramInt;
+  }
+
+  @Override
+  public native boolean onTouch(View paramView, MotionEvent paramMotionEvent);
+}

@@ -1,0 +1,27 @@
+package com.common.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener holding the activity it was created for.
+ */
+class PeopleDetailSetting$5
+  implements View.OnClickListener
+{
+  final PeopleDetailSetting val$a;
+
+  static
+  {
+    fixHelper.fixfunc(new int[] { 901, 1 });
+  }
+
+  PeopleDetailSetting$5(PeopleDetailSetting paramPeopleDetailSetting)
+  {
+    val$a = paramPeopleDetailSetting;
+  }
+
+  @Override
+  public native void onClick(View paramView);
+}

@@ -1,0 +1,28 @@
+package com.common.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Touch listener. Returning true consumes the event, so the view's click listener does not fire.
+ */
+class PeopleDetailSetting$7
+  implements View.OnTouchListener
+{
+  final PeopleDetailSetting val$a;
+
+  static
+  {
+    fixHelper.fixfunc(new int[] { 939, 1 });
+  }
+
+  PeopleDetailSetting$7(PeopleDetailSetting paramPeopleDetailSetting)
+  {
+    val$a = paramPeopleDetailSetting;
+  }
+
+  @Override
+  public native boolean onTouch(View paramView, MotionEvent paramMotionEvent);
+}

@@ -1,0 +1,25 @@
+package com.common.tool.overlay;
+
+import android.animation.ValueAnimator;
+
+import com.ali.fixHelper;
+
+/**
+ * Called once per animation frame, on the Looper thread that started the animator.
+ */
+class SwitchOverlay$5 implements android.animation.ValueAnimator.AnimatorUpdateListener {
+
+    final SwitchOverlay overlay;
+
+    static {
+        fixHelper.fixfunc(new int[]{1180, 1});
+    }
+
+    SwitchOverlay$5(SwitchOverlay switchoverlay) {
+        overlay = switchoverlay;
+    }
+
+    @Override
+    public native void onAnimationUpdate(ValueAnimator valueanimator);
+
+}

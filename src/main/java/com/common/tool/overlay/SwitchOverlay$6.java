@@ -1,0 +1,25 @@
+package com.common.tool.overlay;
+
+import android.animation.Animator;
+
+import com.ali.fixHelper;
+
+/**
+ * onAnimationEnd fires once per run, including after the animator is cancelled.
+ */
+class SwitchOverlay$6 extends android.animation.AnimatorListenerAdapter {
+
+    final SwitchOverlay overlay;
+
+    static {
+        fixHelper.fixfunc(new int[]{1264, 1});
+    }
+
+    SwitchOverlay$6(SwitchOverlay switchoverlay) {
+        overlay = switchoverlay;
+    }
+
+    @Override
+    public native void onAnimationEnd(Animator animator);
+
+}

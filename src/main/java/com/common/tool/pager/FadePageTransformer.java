@@ -1,0 +1,21 @@
+package com.common.tool.pager;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+public class FadePageTransformer implements ViewPager.g {
+
+    /**
+     * Compile-time constant 2 that no instance can change.
+     */
+    private final float factor = 2F;
+
+    static {
+        fixHelper.fixfunc(new int[]{123, 1});
+    }
+
+    @Override
+    public native void a(View page, float position);
+}

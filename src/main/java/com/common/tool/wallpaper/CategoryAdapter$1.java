@@ -1,0 +1,35 @@
+package com.common.tool.wallpaper;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class CategoryAdapter$1 extends com.c.a.b.a.k
+{
+	/**
+	 * Keeps the adapter reachable. The overloads of a are told apart only by their third parameter
+	 * type.
+	 */
+	final CategoryAdapter adapter;
+
+	static
+	{
+		fixHelper.fixfunc(new int[]{1206, 1207, 1208});
+	}
+
+	CategoryAdapter$1(CategoryAdapter adapter)
+	{
+		super();
+		this.adapter = adapter;
+	}
+
+	@Override
+	public native void a(String imageUri, View view);
+
+	@Override
+	public native void a(String imageUri, View view, com.c.a.b.a.b failReason);
+
+	@Override
+	public native void a(String imageUri, View view, Bitmap loadedImage);
+}

@@ -1,0 +1,58 @@
+package com.common.tool.wallpaper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+
+public class CategoryAdapter extends BaseAdapter {
+	private List<ImageInfo> items;
+	private Activity context;
+	private LayoutInflater inflater;
+	private int layoutRes;
+
+	private ImageInfo currentItem;
+
+	static {
+		fixHelper.fixfunc(new int[]{286, 287, 288, 289});
+	}
+
+	/**
+	 * Package-private inner class, so each holder references its adapter.
+	 */
+	class ViewHolder {
+		public ImageView thumbnail;
+	}
+
+	public CategoryAdapter(List<ImageInfo> items, Activity context, int layoutRes) {
+		this.context = context;
+		this.items = items;
+		// Reads this.context, so it must come after the assignment above. A null activity throws
+		// NullPointerException here.
+		inflater = (LayoutInflater) this.context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		
+		this.layoutRes = layoutRes;
+
+	}
+
+	@Override
+	public native int getCount();
+
+	@Override
+	public native Object getItem(int position);
+
+	@Override
+	public native long getItemId(int position);
+
+	@Override
+	public native View getView(int position, View convertView, ViewGroup parent);
+
+}

@@ -1,0 +1,45 @@
+package com.common.tool.wallpaper;
+
+import com.ali.fixHelper;
+
+/**
+ * Each constructor leaves the fields it does not take at their defaults: position 0, title or url
+ * null.
+ */
+public class ImageInfo
+{
+  private int position;
+  private String title;
+  private String url;
+
+  static
+  {
+    // Registers the native method bodies with fixHelper
+    fixHelper.fixfunc(new int[]{2575, 2576, 2577, 2578, 2579});
+  }
+
+  public ImageInfo()
+  {
+  }
+
+  public ImageInfo(String url)
+  {
+    this.url = url;
+  }
+
+  public ImageInfo(String title, String url)
+  {
+    this.title = title;
+    this.url = url;
+  }
+
+  public native String a();
+
+  public native void a(int position);
+
+  public native void a(String value);
+
+  public native String b();
+
+  public native void b(String value);
+}

@@ -1,0 +1,41 @@
+package com.common.tool.wallpaper;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+
+/**
+ * Backs a list of LatestItem rows. Rows are built in the native getView; the Java side only
+ * records the constructor arguments.
+ */
+public class LatestAdapter extends ArrayAdapter<LatestItem> {
+	private Activity activity;
+	private int resourceId;
+	private int layoutId;
+	private List<LatestItem> items;
+	private LatestItem item;
+	
+	public LatestAdapter(Activity activity, int resourceId,
+			List<LatestItem> items, int layoutId) {
+		// ArrayAdapter keeps this same list, so changes to items show after notifyDataSetChanged.
+		super(activity, resourceId, items);
+		this.activity = activity;
+		this.resourceId = resourceId;
+		this.items = items;
+		this.layoutId = layoutId;
+	}
+
+	static {fixHelper.fixfunc(new int[]{297, 1});}
+@Override
+public native View getView(int position, View convertView, ViewGroup parent);
+
+	public class ViewHolder {
+		public ImageView image;
+	}
+}

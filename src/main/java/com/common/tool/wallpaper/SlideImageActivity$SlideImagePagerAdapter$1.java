@@ -1,0 +1,27 @@
+package com.common.tool.wallpaper;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener created for a page; it holds the pager adapter, not the activity directly.
+ */
+class SlideImageActivity$SlideImagePagerAdapter$1 implements View.OnClickListener
+{
+  final SlideImageActivity.SlideImagePagerAdapter adapter;
+
+  static
+  {
+    // Registers the native method bodies with fixHelper
+    fixHelper.fixfunc(new int[]{1881, 1});
+  }
+
+  SlideImageActivity$SlideImagePagerAdapter$1(SlideImageActivity.SlideImagePagerAdapter adapter)
+  {
+    this.adapter = adapter;
+  }
+
+  @Override
+  public native void onClick(View view);
+}

@@ -1,0 +1,41 @@
+package com.common.tool.wallpaper;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+
+/**
+ * Adapter over plain URL strings. Rows come from the native getView, and the constructor only
+ * records its arguments.
+ */
+public class UrlListAdapter extends ArrayAdapter<String> {
+
+	private Activity activity;
+	private int resourceId, viewType;
+	List<String> urls;
+
+	public UrlListAdapter(Activity activity, int resourceId, List<String> items, int viewType) {
+		// urls and the list ArrayAdapter holds are the same object, so edits through either are
+		// seen by both.
+		super(activity, resourceId, items);
+		this.activity = activity;
+		this.resourceId = resourceId;
+		this.urls = items;
+		this.viewType = viewType;
+	}
+
+	static {fixHelper.fixfunc(new int[]{300, 1});}
+@Override
+public native View getView(int position, View convertView, ViewGroup parent);
+
+	public class ViewHolder {
+		public ImageView image;
+	}
+	
+}

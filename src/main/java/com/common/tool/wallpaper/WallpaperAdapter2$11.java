@@ -1,0 +1,24 @@
+package com.common.tool.wallpaper;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Captures one image URL when created. A later rebind of the row does not change it.
+ */
+class WallpaperAdapter2$11 implements View.OnClickListener {
+	final WallpaperAdapter2 adapter;
+	final String imageUrl;
+
+	WallpaperAdapter2$11(WallpaperAdapter2 paramWallpaperAdapter2,
+			String paramString) {
+		adapter = paramWallpaperAdapter2;
+		imageUrl = paramString;
+	}
+
+@Override
+public native void onClick(View paramView);
+
+static {fixHelper.fixfunc(new int[]{2789, 1});}
+}

@@ -1,0 +1,30 @@
+package com.common.tool.wallpaper;
+
+import android.widget.ImageView;
+
+import com.ali.fixHelper;
+
+/**
+ * Like WallpaperAdapter2$7, plus the andCopy flag, which the constructor receives as i.
+ */
+class WallpaperAdapter2$8 implements Runnable {
+	final WallpaperAdapter2 adapter;
+	final ImageView imageView;
+	final String imageUrl2;
+	final String title;
+	final boolean andCopy;
+
+	@Override
+	public native void run();
+
+	WallpaperAdapter2$8(WallpaperAdapter2 paramWallpaperAdapter2,
+			ImageView imageView, String imageUrl2, String title, boolean i) {
+		this.adapter = paramWallpaperAdapter2;
+		this.imageView = imageView;
+		this.imageUrl2 = imageUrl2;
+		this.title = title;
+		this.andCopy = i;
+	}
+
+	static {fixHelper.fixfunc(new int[]{2658, 1});}
+}

@@ -1,0 +1,34 @@
+package com.common.tool.wallpaper;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class WallpaperListAdapter$1 extends com.c.a.b.a.k
+{
+	/**
+	 * Keeps the adapter reachable. The three a overloads differ only in their third parameter.
+	 */
+	final WallpaperListAdapter adapter;
+
+	static
+	{
+		fixHelper.fixfunc(new int[]{475, 476, 477});
+	}
+
+	WallpaperListAdapter$1(WallpaperListAdapter adapter)
+	{
+		super();
+		this.adapter = adapter;
+	}
+
+	@Override
+	public native void a(String imageUri, View view);
+
+	@Override
+	public native void a(String imageUri, View view, Bitmap loadedImage);
+
+	@Override
+	public native void a(String imageUri, View view, com.c.a.b.a.b failReason);
+}

@@ -1,0 +1,27 @@
+package com.common.tool.wallpaper;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+
+class WallpaperSetFragment$1 implements AdapterView.OnItemClickListener
+{
+	/**
+	 * Holds the owning fragment, so it stays reachable while this listener is in use.
+	 */
+	final WallpaperSetFragment fragment;
+
+	static
+	{
+		fixHelper.fixfunc(new int[]{2425, 1});
+	}
+
+	WallpaperSetFragment$1(WallpaperSetFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public native void onItemClick(AdapterView<?> adapterview, View view, int position, long id);
+}

@@ -1,0 +1,35 @@
+package com.common.tool.wallpaper;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class WallpaperThumbAdapter$1 extends com.c.a.b.a.k
+{
+	/**
+	 * Keeps the adapter reachable. The three a overloads are told apart only by their third
+	 * parameter type.
+	 */
+	final WallpaperThumbAdapter adapter;
+
+	static
+	{
+		fixHelper.fixfunc(new int[]{2373, 2374, 2375});
+	}
+
+	WallpaperThumbAdapter$1(WallpaperThumbAdapter adapter)
+	{
+		super();
+		this.adapter = adapter;
+	}
+
+	@Override
+	public native void a(String imageUri, View view);
+
+	@Override
+	public native void a(String imageUri, View view, Bitmap loadedImage);
+
+	@Override
+	public native void a(String imageUri, View view, com.c.a.b.a.b failReason);
+}

@@ -1,0 +1,28 @@
+package com.image.loader.core.download;
+
+import com.ali.fixHelper;
+
+import java.io.InputStream;
+
+public class LimitedDownloader implements Downloader {
+	static {
+		fixHelper.fixfunc(new int[]{2496, 1});
+	}
+
+	/**
+	 * LimitedDownloader的构造函数
+	 * 
+	 * @param downloader
+	 *            实际的下载器
+	 */
+	public LimitedDownloader(Downloader downloader) {
+		// The final field declared at the bottom of the class must be assigned in every
+		// constructor, so it is set here.
+		this.downloader = downloader;
+	}
+
+	@Override
+	public native InputStream getStream(String imageUri, Object extra);
+
+	private final Downloader downloader;
+}

@@ -1,0 +1,32 @@
+package com.raldarix.free_edge;
+
+import android.widget.SeekBar;
+
+import com.ali.fixHelper;
+
+class ColorNotificationActivity$3 implements android.widget.SeekBar.OnSeekBarChangeListener {
+
+	final ColorNotificationActivity activity;
+
+	static {
+		fixHelper.fixfunc(new int[]{2351, 2352, 2353});
+	}
+	
+	ColorNotificationActivity$3(ColorNotificationActivity activity) {
+		super();
+		this.activity=activity;
+		
+		
+	}
+	/**
+	 * fromUser is false when the progress changes from code, so setProgress calls also arrive
+	 * here.
+	 */
+	@Override
+	public native void onProgressChanged(SeekBar seekBar, int progress,
+			boolean fromUser);
+	@Override
+	public native void onStartTrackingTouch(SeekBar seekBar);
+	@Override
+	public native void onStopTrackingTouch(SeekBar seekBar);
+};

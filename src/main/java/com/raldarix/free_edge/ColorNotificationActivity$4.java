@@ -1,0 +1,32 @@
+package com.raldarix.free_edge;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ali.fixHelper;
+
+class ColorNotificationActivity$4 implements android.view.View.OnClickListener {
+		final ColorNotificationActivity activity;
+		/**
+		 * index is fixed for each listener. views is the caller's own array, so later changes to
+		 * it are seen here.
+		 */
+		final int index;
+		final ImageView[] views;
+
+		static {
+			fixHelper.fixfunc(new int[]{2358, 1});
+		}
+
+		ColorNotificationActivity$4(ColorNotificationActivity activity,final int index,final ImageView[] views) {
+			super();
+			this.activity=activity;
+			this.index=index;
+			this.views=views;
+			
+			
+		}
+
+		@Override
+		public native void onClick(View view);
+};

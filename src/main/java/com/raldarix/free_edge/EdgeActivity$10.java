@@ -1,0 +1,23 @@
+package com.raldarix.free_edge;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Holds the activity strongly, so it stays reachable while a view keeps this listener.
+ */
+class EdgeActivity$10 implements View.OnClickListener {
+    final EdgeActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{1822, 1});
+    }
+
+    EdgeActivity$10(EdgeActivity edgeActivity) {  
+        this.activity = edgeActivity;  
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,31 @@
+package com.raldarix.free_edge;
+
+import android.view.animation.Animation;
+
+import com.ali.fixHelper;
+
+/**
+ * View-animation callbacks. Holding the activity keeps it reachable until the animation drops this
+ * listener.
+ */
+class EdgeActivity$11 implements android.view.animation.Animation.AnimationListener {
+    final EdgeActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{1765, 1766, 1767});
+    }
+
+    EdgeActivity$11(EdgeActivity edgeActivity) {  
+        this.activity = edgeActivity;  
+    }
+
+    @Override
+    public native void onAnimationEnd(Animation animation);
+
+    @Override
+    public native void onAnimationRepeat(Animation animation);
+
+    @Override
+    public native void onAnimationStart(Animation animation);
+
+}

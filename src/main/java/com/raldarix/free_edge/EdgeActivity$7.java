@@ -1,0 +1,22 @@
+package com.raldarix.free_edge;
+
+import com.ali.fixHelper;
+
+/**
+ * If posted with a delay, the activity stays reachable until this runs.
+ */
+class EdgeActivity$7 implements Runnable {
+    final EdgeActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{20, 1});
+    }
+
+    EdgeActivity$7(EdgeActivity edgeActivity) {
+        this.activity = edgeActivity;
+    }
+
+    @Override
+    public native void run();
+
+}

@@ -1,0 +1,27 @@
+package com.raldarix.free_edge;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Holds the activity strongly, so it stays reachable while a view keeps this listener.
+ */
+class EdgeActivity$8 implements View.OnClickListener
+{
+    final EdgeActivity activity;
+
+    static
+    {
+        fixHelper.fixfunc(new int[]{1557, 1});
+    }
+
+    EdgeActivity$8(EdgeActivity edgeActivity)
+    {
+        this.activity = edgeActivity;
+    }
+
+    @Override
+    public native void onClick(View v);
+
+}

@@ -1,0 +1,22 @@
+package com.raldarix.free_edge;
+
+import com.ali.fixHelper;
+import com.b.a.m;
+
+/**
+ * Holds the service for the native callback a, bound when the class loads.
+ */
+class EdgePeopleService$11 implements m.b {
+    final EdgePeopleService val$a;
+
+    static {
+        fixHelper.fixfunc(new int[]{1427, 1});
+    }
+
+    EdgePeopleService$11(EdgePeopleService service) {
+        val$a = service;
+    }
+
+    @Override
+    public native void a(m animator);
+}

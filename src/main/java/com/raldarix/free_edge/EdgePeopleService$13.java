@@ -1,0 +1,23 @@
+package com.raldarix.free_edge;
+
+import com.ali.fixHelper;
+import com.b.a.b;
+
+/**
+ * Extends b; the native b(a_2) callback reaches the service through val$a.
+ */
+class EdgePeopleService$13 extends b {
+    final EdgePeopleService val$a;
+
+    static {
+        fixHelper.fixfunc(new int[]{1456, 1});
+    }
+
+    EdgePeopleService$13(EdgePeopleService service) {
+        super();
+        val$a = service;
+    }
+
+    @Override
+    public native void b(com.b.a.a_2 animator);
+}

@@ -1,0 +1,21 @@
+package com.raldarix.free_edge;
+
+import com.ali.fixHelper;
+
+/**
+ * Runnable holding its service; run is native and bound when this class loads.
+ */
+class EdgePeopleService$15 implements Runnable {
+    final EdgePeopleService val$a;
+
+    static {
+        fixHelper.fixfunc(new int[]{1366, 1});
+    }
+
+    EdgePeopleService$15(EdgePeopleService service) {
+        val$a = service;
+    }
+
+    @Override
+    public native void run();
+}

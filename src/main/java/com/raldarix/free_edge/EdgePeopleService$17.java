@@ -1,0 +1,30 @@
+package com.raldarix.free_edge;
+
+import android.view.animation.Animation;
+
+import com.ali.fixHelper;
+
+/**
+ * Three native animation callbacks share this class's binding; each reaches the service through
+ * val$a.
+ */
+class EdgePeopleService$17 implements Animation.AnimationListener {
+    final EdgePeopleService val$a;
+
+    static {
+        fixHelper.fixfunc(new int[]{1381, 1382, 1383});
+    }
+
+    EdgePeopleService$17(EdgePeopleService service) {
+        val$a = service;
+    }
+
+    @Override
+    public native void onAnimationEnd(Animation animation);
+
+    @Override
+    public native void onAnimationRepeat(Animation animation);
+
+    @Override
+    public native void onAnimationStart(Animation animation);
+}

@@ -1,0 +1,29 @@
+package com.raldarix.free_edge;
+
+import android.view.animation.Animation;
+
+import com.ali.fixHelper;
+
+/**
+ * Listener for a view animation; start, repeat and end are all native and bound together.
+ */
+class EdgePeopleService$18 implements Animation.AnimationListener {
+    final EdgePeopleService val$a;
+
+    static {
+        fixHelper.fixfunc(new int[]{1550, 1551, 1552});
+    }
+
+    EdgePeopleService$18(EdgePeopleService service) {
+        val$a = service;
+    }
+
+    @Override
+    public native void onAnimationEnd(Animation animation);
+
+    @Override
+    public native void onAnimationRepeat(Animation animation);
+
+    @Override
+    public native void onAnimationStart(Animation animation);
+}

@@ -1,0 +1,30 @@
+package com.raldarix.free_edge;
+
+import android.view.animation.Animation;
+
+import com.ali.fixHelper;
+
+/**
+ * Same shape as the other animation listeners: all three callbacks native, bound when the class
+ * loads.
+ */
+class EdgePeopleService$20 implements Animation.AnimationListener {
+    final EdgePeopleService val$a;
+
+    static {
+        fixHelper.fixfunc(new int[]{1320, 1321, 1322});
+    }
+
+    EdgePeopleService$20(EdgePeopleService service) {
+        val$a = service;
+    }
+
+    @Override
+    public native void onAnimationEnd(Animation animation);
+
+    @Override
+    public native void onAnimationRepeat(Animation animation);
+
+    @Override
+    public native void onAnimationStart(Animation animation);
+}

@@ -1,0 +1,23 @@
+package com.raldarix.free_edge;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener holding its service; onClick is native.
+ */
+class EdgePeopleService$22 implements View.OnClickListener {
+    final EdgePeopleService val$a;
+
+    static {
+        fixHelper.fixfunc(new int[]{1014, 1});
+    }
+
+    EdgePeopleService$22(EdgePeopleService service) {
+        val$a = service;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

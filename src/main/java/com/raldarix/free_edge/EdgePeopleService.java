@@ -1,0 +1,960 @@
+package com.raldarix.free_edge;
+
+import android.annotation.TargetApi;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.media.SoundPool;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Message;
+import android.os.Vibrator;
+import android.provider.ContactsContract;
+import android.telephony.PhoneNumberUtils;
+import android.telephony.PhoneStateListener;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
+import com.raldarix.free_edge.panel.EdgePanel;
+import com.raldarix.free_edge.tool.ShareHelper;
+import com.common.tool.ad.AdController;
+import com.common.tool.ui.ClickHandler;
+import com.google.android.gms.ads.AdView;
+
+import java.io.FileInputStream;
+import java.util.HashMap;
+
+// The native method bodies are bound at class load time by fixHelper.
+@TargetApi(16)
+public class EdgePeopleService extends Service implements LocationListener {
+    /**
+     * These are static so other classes can read them without a service reference; each stays null
+     * until something assigns it.
+     */
+    public static String cityName;
+    public static String countryCode;
+    public static String phoneNumber;
+    public static String packageLabel;
+    public static String callerName;
+    public static Geocoder geocoder;
+    private static long[] vibratePattern;
+    private static int[] circleColors;
+    /**
+     * Status flags shared by every instance and by other classes; __clinit__ sets each to false
+     * when the class loads.
+     */
+    public static boolean isShowing;
+    public static boolean isScreenLocked;
+    public static boolean isCalling;
+    public static boolean isLandscape;
+    public static boolean isFullscreen;
+    public static boolean isEditing;
+    public static Location lastLocation;
+    /**
+     * Several of these fields are also read or written from listener classes through the access$
+     * bridges.
+     */
+    private WindowManager windowManager;
+    private Vibrator vibrator;
+    private SharedPreferences preferences;
+    private SharedPreferences.Editor preferencesEditor;
+    private Drawable collapsedIcon;
+    private Drawable expandedIcon;
+    private Drawable activeIcon;
+    private Drawable inactiveIcon;
+    private AnimationDrawable expandAnimation;
+    private AnimationDrawable collapseAnimation;
+    private View panelView;
+    private ImageView handleImage;
+    private WindowManager.LayoutParams leftHandleParams;
+    private WindowManager.LayoutParams rightHandleParams;
+    private WindowManager.LayoutParams extraParams;
+    private EventReceiver eventReceiver;
+    private ImageView iconImage;
+    private boolean inCall;
+    private String currentNumber;
+    private ClickHandler clickHandler;
+    private View contentView;
+    private View leftEdgeView;
+    private View rightEdgeView;
+    private AdController adController;
+    private AdView adView;
+    private View leftHandleView;
+    private View rightHandleView;
+    private View topView;
+    private View bottomView;
+    private View menuView;
+    private View adContainer;
+    private ImageView selectedImage;
+    private int selectedIndex;
+    private int panelWidth;
+    private int panelHeight;
+    private int touchOffset;
+    private int screenWidth;
+    private int screenHeight;
+    private boolean isExpanded;
+    private WindowManager.LayoutParams mainParams;
+    private WindowManager.LayoutParams panelParams;
+    private WindowManager.LayoutParams handleParams;
+    public SoundPool soundPool;
+    public HashMap<Integer, Integer> soundMap;
+    public TextView titleText;
+    public ImageView[] iconViews;
+    public ImageButton closeButton;
+    public LinearLayout iconContainer;
+    public FrameLayout contentLayout;
+    public View dividerView;
+    public RelativeLayout leftPanel;
+    public RelativeLayout rightPanel;
+    public WindowManager.LayoutParams windowParams;
+    LocationManager locationManager;
+    boolean isEnabled = true;
+    private ServiceHandler serviceHandler = null;
+    private boolean isRunning = false;
+    private boolean isVisible = true;
+    private boolean hasMoved = false;
+    public boolean isReady = true;
+    /**
+     * Starts at 100; access$6700 replaces it and access$3800 reads it for listener classes.
+     */
+    private int alphaValue = 100;
+    String windowTag = "addWindow";
+    public FrameLayout backgroundLayer = null;
+    public Bitmap blurBitmap = null;
+    public EdgePanel overlayController = null;
+    public Boolean isPhoneAllowed = false;
+    /**
+     * Each Handler built here binds to the looper of the thread creating the service, so its
+     * runnables and messages run on that thread.
+     */
+    private final Handler showHandler = new Handler();
+    /**
+     * The run bodies of this and the other anonymous runnables are native and bound when each
+     * anonymous class loads.
+     */
+    private final Runnable showRunnable = new Runnable() {
+        static {
+            fixHelper.fixfunc(new int[]{2574, 1});
+        }
+
+        @Override
+        public native void run();
+    };
+    private final Handler delayHandler = new Handler();
+    private final Runnable delayRunnable = new Runnable() {
+        static {
+            fixHelper.fixfunc(new int[]{1441, 1});
+        }
+
+        @Override
+        public native void run();
+    };
+    private final Handler slideHandler = new Handler();
+    private final Runnable slideRunnable = new Runnable() {
+        static {
+            fixHelper.fixfunc(new int[]{2745, 1});
+        }
+
+        @Override
+        public native void run();
+    };
+    private final Handler vibrateHandler = new Handler();
+    private final Runnable vibrateRunnable = new Runnable() {
+        static {
+            fixHelper.fixfunc(new int[]{2724, 1});
+        }
+
+        @Override
+        public native void run();
+    };
+    public boolean isTouchDown = false;
+    public boolean isHidden = false;
+    public boolean isDocked = false;
+    public boolean isWaiting = false;
+    public boolean isLongPressed = false;
+    /**
+     * Receives call state changes once registered with the telephony service; the body is native.
+     */
+    PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        static {
+            fixHelper.fixfunc(new int[]{2764, 1});
+        }
+
+        @Override
+        public native void onCallStateChanged(int state, String incomingNumber);
+    };
+    /**
+     * uiHandler and messageHandler process messages on the same looper as the runnables above.
+     */
+    private Handler uiHandler = new Handler() {
+        static {
+            fixHelper.fixfunc(new int[]{2750, 1});
+        }
+
+        @Override
+        public native void handleMessage(Message msg);
+    };
+    boolean isRinging = false;
+    private final Handler refreshHandler = new Handler();
+    private final Runnable refreshRunnable = new Runnable() {
+        static {
+            fixHelper.fixfunc(new int[]{2660, 1});
+        }
+
+        @Override
+        public native void run();
+    };
+    private Handler messageHandler = new Handler() {
+        static {
+            fixHelper.fixfunc(new int[]{1412, 1});
+        }
+
+        @Override
+        public native void handleMessage(Message msg);
+    };
+
+    static {
+        // Native bindings are registered before __clinit__ sets the static fields, so both are in
+        // place before any instance exists.
+        fixHelper.fixfunc(new int[]{304, 305, 306, 307, 308, 309, 310, 311, 312, 313, 314, 315, 316, 317, 318, 319, 320,
+                321, 322, 323, 324, 325, 326, 327, 328, 329, 330, 331, 332, 333, 334, 335, 336, 337, 338, 339, 340, 341,
+                342, 343, 344, 345, 346, 347, 348, 349, 350, 351});
+        __clinit__();
+    }
+
+    /**
+     * Static bridges let the listener, runnable and handler classes reach private fields and
+     * methods of a given service.
+     */
+    static Handler access$2500(EdgePeopleService service) {
+        return service.slideHandler;
+    }
+
+    static SharedPreferences access$3100(EdgePeopleService service) {
+        return service.preferences;
+    }
+
+    static WindowManager.LayoutParams access$3200(EdgePeopleService service) {
+        return service.handleParams;
+    }
+
+    static WindowManager.LayoutParams access$3300(EdgePeopleService service) {
+        return service.leftHandleParams;
+    }
+
+    static WindowManager.LayoutParams access$3400(EdgePeopleService service) {
+        return service.rightHandleParams;
+    }
+
+    static View access$3500(EdgePeopleService service) {
+        return service.rightEdgeView;
+    }
+
+    static Runnable access$3600(EdgePeopleService service) {
+        return service.vibrateRunnable;
+    }
+
+    static Handler access$3700(EdgePeopleService service) {
+        return service.vibrateHandler;
+    }
+
+    static int access$3800(EdgePeopleService service) {
+        return service.alphaValue;
+    }
+
+    static void access$3900(EdgePeopleService service) {
+        service.refreshAd();
+    }
+
+    static boolean access$4000(EdgePeopleService service) {
+        return service.inCall;
+    }
+
+    static Handler access$4100(EdgePeopleService service) {
+        return service.uiHandler;
+    }
+
+    static View access$4200(EdgePeopleService service) {
+        return service.adContainer;
+    }
+
+    static ClickHandler access$4300(EdgePeopleService service) {
+        return service.clickHandler;
+    }
+
+    static String access$4400(EdgePeopleService service) {
+        return service.currentNumber;
+    }
+
+    static Drawable access$4500(EdgePeopleService service) {
+        return service.activeIcon;
+    }
+
+    static Drawable access$4600(EdgePeopleService service) {
+        return service.inactiveIcon;
+    }
+
+    static void access$4700(EdgePeopleService service) {
+        service.destroyAd();
+    }
+
+    static AdController access$4800(EdgePeopleService service) {
+        return service.adController;
+    }
+
+    static Handler access$4900(EdgePeopleService service) {
+        return service.messageHandler;
+    }
+
+    static int access$5000(EdgePeopleService service) {
+        return service.getPanelOffset();
+    }
+
+    /**
+     * Setter bridges return the value they store, so a caller can use the assignment as an
+     * expression.
+     */
+    static int access$5100(EdgePeopleService service, int index) {
+        service.selectedIndex = index;
+        return index;
+    }
+
+    static AnimationDrawable access$5200(EdgePeopleService service, AnimationDrawable drawable) {
+        service.collapseAnimation = drawable;
+        return drawable;
+    }
+
+    static Drawable access$5300(EdgePeopleService service, Drawable drawable) {
+        service.activeIcon = drawable;
+        return drawable;
+    }
+
+    static Vibrator access$5400(EdgePeopleService service, Vibrator vibrator) {
+        service.vibrator = vibrator;
+        return vibrator;
+    }
+
+    static View access$5500(EdgePeopleService service, View view) {
+        service.contentView = view;
+        return view;
+    }
+
+    static WindowManager access$5600(EdgePeopleService service) {
+        return service.windowManager;
+    }
+
+    static ImageView access$5700(EdgePeopleService service, ImageView imageView) {
+        service.selectedImage = imageView;
+        return imageView;
+    }
+
+    static ClickHandler access$5800(EdgePeopleService service, ClickHandler handler) {
+        service.clickHandler = handler;
+        return handler;
+    }
+
+    static String access$5900(EdgePeopleService service, String number) {
+        service.currentNumber = number;
+        return number;
+    }
+
+    /**
+     * Needs no service, since applyWhiteTint is static.
+     */
+    static void access$6000(ImageView view, boolean z) {
+        applyWhiteTint(view, z);
+    }
+
+    static void access$6100(EdgePeopleService service, float x, float y) {
+        service.moveHandle(x, y);
+    }
+
+    static void access$6200(EdgePeopleService service, MotionEvent event) {
+        service.handleTouch(event);
+    }
+
+    static void access$6300(EdgePeopleService service, View view, float value, int duration) {
+        service.animateViewAlpha(view, value, duration);
+    }
+
+    static void access$6400(EdgePeopleService service, View view, int property, float value, int duration) {
+        service.animateViewProperty(view, property, value, duration);
+    }
+
+    static void access$6500(EdgePeopleService service, WindowManager.LayoutParams params) {
+        service.updateWindowLayout(params);
+    }
+
+    static boolean access$6600(EdgePeopleService service, boolean expanded) {
+        service.isExpanded = expanded;
+        return expanded;
+    }
+
+    static int access$6700(EdgePeopleService service, int alpha) {
+        service.alphaValue = alpha;
+        return alpha;
+    }
+
+    static AnimationDrawable access$6800(EdgePeopleService service, AnimationDrawable drawable) {
+        service.expandAnimation = drawable;
+        return drawable;
+    }
+
+    static Drawable access$6900(EdgePeopleService service, Drawable drawable) {
+        service.inactiveIcon = drawable;
+        return drawable;
+    }
+
+    static View access$7000(EdgePeopleService service, View view) {
+        service.bottomView = view;
+        return view;
+    }
+
+    static void access$7100(EdgePeopleService service) {
+        service.cleanupHandlers();
+    }
+
+    static void access$7200(EdgePeopleService service, float x, float y) {
+        service.setDragOffset(x, y);
+    }
+
+    static boolean access$7300(EdgePeopleService service, boolean moved) {
+        service.hasMoved = moved;
+        return moved;
+    }
+
+    static int access$7400(EdgePeopleService service, int offset) {
+        service.touchOffset = offset;
+        return offset;
+    }
+
+    static View access$7500(EdgePeopleService service) {
+        return service.contentView;
+    }
+
+    static View access$7600(EdgePeopleService service, View view) {
+        service.topView = view;
+        return view;
+    }
+
+    static int access$7700(EdgePeopleService service, int width) {
+        service.panelWidth = width;
+        return width;
+    }
+
+    static View access$7800(EdgePeopleService service, View view) {
+        service.menuView = view;
+        return view;
+    }
+
+    static ImageView access$7900(EdgePeopleService service) {
+        return service.selectedImage;
+    }
+
+    static int access$8000(EdgePeopleService service, int height) {
+        service.panelHeight = height;
+        return height;
+    }
+
+    static View access$8100(EdgePeopleService service) {
+        return service.leftEdgeView;
+    }
+
+    static View access$8200(EdgePeopleService service, View view) {
+        service.adContainer = view;
+        return view;
+    }
+
+    static View access$8300(EdgePeopleService service) {
+        return service.leftHandleView;
+    }
+
+    static View access$8400(EdgePeopleService service, View view) {
+        service.leftEdgeView = view;
+        return view;
+    }
+
+    static View access$8500(EdgePeopleService service) {
+        return service.rightHandleView;
+    }
+
+    static View access$8600(EdgePeopleService service, View view) {
+        service.leftHandleView = view;
+        return view;
+    }
+
+    static View access$8700(EdgePeopleService service) {
+        return service.panelView;
+    }
+
+    static View access$8800(EdgePeopleService service, View view) {
+        service.rightHandleView = view;
+        return view;
+    }
+
+    static int access$8900(EdgePeopleService service) {
+        return service.selectedIndex;
+    }
+
+    static int access$9000(EdgePeopleService service) {
+        return service.touchOffset;
+    }
+
+    static WindowManager.LayoutParams access$9100(EdgePeopleService service) {
+        return service.mainParams;
+    }
+
+    static SharedPreferences.Editor access$9200(EdgePeopleService service) {
+        return service.preferencesEditor;
+    }
+
+    static void access$9300(EdgePeopleService service) {
+        service.savePosition();
+    }
+
+    static boolean access$9400(EdgePeopleService service) {
+        return service.isExpanded;
+    }
+
+    static ImageView access$9500(EdgePeopleService service) {
+        return service.handleImage;
+    }
+
+    static AnimationDrawable access$9600(EdgePeopleService service) {
+        return service.collapseAnimation;
+    }
+
+    /**
+     * Returns the shared array itself, so a change by the caller alters every later icon.
+     */
+    static int[] access$9700() {
+        return circleColors;
+    }
+
+    static View access$9800(EdgePeopleService service) {
+        return service.topView;
+    }
+
+    static View access$9900(EdgePeopleService service) {
+        return service.menuView;
+    }
+
+    static View access$10000(EdgePeopleService service) {
+        return service.bottomView;
+    }
+
+    static WindowManager.LayoutParams access$10100(EdgePeopleService service) {
+        return service.panelParams;
+    }
+
+    static AnimationDrawable access$10200(EdgePeopleService service) {
+        return service.expandAnimation;
+    }
+
+    static Vibrator access$10300(EdgePeopleService service) {
+        return service.vibrator;
+    }
+
+    static void access$10400(EdgePeopleService service) {
+        service.vibrateShort();
+    }
+
+    static Runnable access$10500(EdgePeopleService service) {
+        return service.showRunnable;
+    }
+
+    static Handler access$10600(EdgePeopleService service) {
+        return service.showHandler;
+    }
+
+    static Runnable access$10700(EdgePeopleService service) {
+        return service.slideRunnable;
+    }
+
+    /**
+     * Called once from the static block after the bindings; it resets the shared flags and fills
+     * the two tables.
+     */
+    static void __clinit__() {
+        // Vibrator pattern in milliseconds: wait 10, vibrate 30, pause 20, vibrate 30 and so on,
+        // 220 ms in all.
+        vibratePattern = new long[]{10L, 30L, 20L, 30L, 30L, 30L, 40L, 30L};
+        isShowing = false;
+        isScreenLocked = false;
+        isCalling = false;
+        isLandscape = false;
+        isFullscreen = false;
+        isEditing = false;
+        // Packed ARGB colours, one per ring; -1 is opaque white. createInitialIcon indexes this,
+        // so its colour index must be 0 to 8.
+        circleColors = new int[]{-955103, -1396735, -9392626, -16732001, -15750429, -971158, -1, -6543440, -12758069};
+    }
+
+    // Loads the blurred wallpaper from external storage as a mutable copy, or null.
+    public static Bitmap loadBlurWallpaper() {
+        Bitmap result = null;
+        // Fixed folder and file under external storage; reading it needs storage access, and any
+        // failure leaves the decoded bitmap null.
+        String folder = Environment.getExternalStorageDirectory().getPath() + "/3D_Launcher_wallpaper";
+        String path = folder + "/blur3.jpg";
+        Bitmap decoded = null;
+        try {
+            FileInputStream stream = new FileInputStream(path);
+            decoded = BitmapFactory.decodeStream(stream);
+            try {
+                stream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            // A mutable copy can be drawn on with a Canvas; the decoded original is recycled to
+            // free its pixels at once.
+            Bitmap copy = decoded != null ? decoded.copy(Bitmap.Config.ARGB_8888, true) : decoded;
+            if (decoded != null) {
+                decoded.recycle();
+            }
+            result = copy;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Null when the file is absent, unreadable or not an image; nothing here keeps the
+        // returned bitmap, so the caller owns it.
+        return result;
+    }
+
+    public static WindowManager.LayoutParams createOverlayParams(Context context) {
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        // Window type 2002 is TYPE_PHONE and 2005 is TYPE_TOAST; only API 19 to 24 get the toast
+        // type.
+        if (Build.VERSION.SDK_INT >= 25) {
+            layoutParams.type = 2002;
+        } else if (Build.VERSION.SDK_INT >= 19) {
+            layoutParams.type = 2005;
+        } else {
+            layoutParams.type = 2002;
+        }
+        // 258 combines FLAG_LAYOUT_IN_SCREEN and FLAG_DIM_BEHIND, so the window lays out over the
+        // whole screen and dims what is behind it.
+        layoutParams.flags = 258;
+        // 87 is BOTTOM with FILL_HORIZONTAL: the window hugs the bottom edge and spans the width.
+        layoutParams.gravity = 87;
+        layoutParams.width = -1;
+        // Height is read once here, so a later rotation keeps the height of the orientation at
+        // creation time.
+        layoutParams.height = context.getResources().getDisplayMetrics().heightPixels;
+        // -3 is PixelFormat.TRANSLUCENT, needed for the panel's alpha to show through.
+        layoutParams.format = -3;
+        layoutParams.y = 0;
+        // 3 keeps the soft keyboard hidden; dimAmount 0.1 darkens what lies behind by about a
+        // tenth.
+        layoutParams.softInputMode = 3;
+        layoutParams.dimAmount = 0.1f;
+        return layoutParams;
+    }
+
+    /**
+     * Multiplying by opaque white leaves colours unchanged, so this replaces any earlier tint with
+     * a neutral filter.
+     */
+    private static void applyWhiteTint(ImageView imageView, boolean z) {
+        if (z) {
+            imageView.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+        } else {
+            imageView.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+        }
+    }
+
+    public static void applyColorTint(ImageView imageView, int i) {
+        imageView.setColorFilter(i, PorterDuff.Mode.MULTIPLY);
+    }
+
+    /**
+     * i is the alpha, 0 to 255; multiplying by white with that alpha scales opacity, so 128
+     * roughly halves it.
+     */
+    public static void applyAlphaTint(ImageView imageView, int i) {
+        imageView.setColorFilter(Color.argb(i, 255, 255, 255), PorterDuff.Mode.MULTIPLY);
+    }
+
+    // Draws a coloured ring with the given text in the middle, sized from the view or the given size.
+    public static Drawable createInitialIcon(boolean z, int i, Context context, ImageView imageView, String str, int i2) {
+        float width;
+        float height;
+        BitmapDrawable bitmapDrawable = null;
+        if (imageView != null) {
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            // A positive i2 overrides the view size; the bitmap is four times the size, so i2 = 50
+            // draws at 200 by 200.
+            if (i2 <= 0) {
+                width = imageView.getWidth() * 4.0f;
+            } else {
+                width = i2 * 4.0f;
+            }
+            if (i2 <= 0) {
+                height = imageView.getHeight() * 4.0f;
+            } else {
+                height = i2 * 4.0f;
+            }
+            // Text size is half the larger side: 100 px for the 200 by 200 case.
+            float f = width >= height ? width * 0.5f : height * 0.5f;
+            Log.i("0227", "viewWidth " + width + " viewHeight " + height);
+            // With i2 at 0 or below and a view not yet laid out, both sides are 0 and null is
+            // returned.
+            if (width > 0.0f && height > 0.0f) {
+                Bitmap createBitmap = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
+                createBitmap.eraseColor(0);
+                Canvas canvas = new Canvas(createBitmap);
+                Paint paint = new Paint();
+                paint.setAntiAlias(true);
+                paint.setColor(circleColors[i]);
+                // Ring radius uses the width only; the white disc at 0.396 of the width leaves a
+                // band of 0.104 width, about 21 px at 200.
+                canvas.drawCircle(width / 2.0f, height / 2.0f, width / 2.0f, paint);
+                paint.setColor(-1);
+                canvas.drawCircle(width / 2.0f, height / 2.0f, width * 0.396f, paint);
+                Paint paint2 = new Paint();
+                paint2.setTextSize(f);
+                paint2.setAntiAlias(true);
+                paint2.setColor(-1);
+                paint2.setTextAlign(Paint.Align.CENTER);
+                // Shifting the baseline by half of descent plus ascent centres the glyphs
+                // vertically, since ascent is negative.
+                canvas.drawText(str, canvas.getWidth() / 2.0f, (canvas.getHeight() / 2.0f) - ((paint2.descent() + paint2.ascent()) / 2.0f), paint2);
+                if (z) {
+                    Bitmap preLoadBitmap = ShareHelper.decodeSampledRawBitmap(context.getResources(), R.drawable.taskmanager_water_top);
+                    if (preLoadBitmap != null) {
+                        // Only the top-left 200 by 200 pixels of the overlay are used, stretched
+                        // to the whole bitmap; it is recycled straight after.
+                        canvas.drawBitmap(preLoadBitmap, new Rect(0, 0, 200, 200), new RectF(0.0f, 0.0f, width, height), paint2);
+                        preLoadBitmap.recycle();
+                    }
+                }
+                bitmapDrawable = new BitmapDrawable(createBitmap.copy(Bitmap.Config.ARGB_8888, true));
+                createBitmap.recycle();
+            }
+        }
+        // Null is also returned when imageView is null.
+        return bitmapDrawable;
+    }
+
+    // Returns the contact id whose phone number matches the given one, or null.
+    public static String findContactId(Context context, String number) {
+        Cursor cursor = null;
+        try {
+            // Columns contact_id and data1 are Phone.CONTACT_ID and Phone.NUMBER; the query needs
+            // READ_CONTACTS, and a SecurityException ends in the catch with null.
+            cursor = context.getContentResolver()
+                    .query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                    new String[]{"contact_id", "data1"}, null, null, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                while (!cursor.isAfterLast()) {
+                    // Linear scan over every phone row; PhoneNumberUtils.compare ignores
+                    // formatting differences, and the first matching row wins when a number
+                    // appears more than once.
+                    if (PhoneNumberUtils.compare(number, cursor.getString(1))) {
+                        return cursor.getString(0);
+                    }
+                    cursor.moveToNext();
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            // Any exception from the query or scan gives null.
+            return null;
+        } finally {
+            // Runs on every path, including the early return of a match.
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    private native int getPanelOffset();
+
+    private native void setDragOffset(float x, float y);
+
+    private native void animateViewAlpha(View view, float value, int duration);
+
+    private native void animateViewProperty(View view, int property, float value, int duration);
+
+    private native void layoutView(View view, int left, int top, int right, int bottom, int gravity);
+
+    private native void updateWindowLayout(WindowManager.LayoutParams params);
+
+    private native void moveHandle(float x, float y);
+
+    private native void handleTouch(MotionEvent event);
+
+    private native void addWindowView(WindowManager.LayoutParams params);
+
+    private native void selectIcon(int index);
+
+    private native void initViews();
+
+    private native void initHandles();
+
+    private native void cleanupHandlers();
+
+    private native void initAd();
+
+    private native void refreshAd();
+
+    private native void savePosition();
+
+    private native void destroyAd();
+
+    private native void vibrateShort();
+
+    private native void registerReceivers();
+
+    private native void unregisterReceivers();
+
+    public native int computeSize(int width, int height);
+
+    public native int getResourceId(String name);
+
+    public native void showPanel();
+
+    public native void setAlphaValue(int alpha);
+
+    native void updatePanel(boolean show, boolean animate);
+
+    native boolean handleMotion(MotionEvent event);
+
+    public native void hidePanel();
+
+    public native void setIconCount(int count);
+
+    public native RelativeLayout createPanel();
+
+    public native void removeViews();
+
+    protected native void reset();
+
+    public native void startAnimations();
+
+    public native void stopAnimations();
+
+    public native boolean isPanelVisible();
+
+    public native void startVibration();
+
+    public native void stopVibration();
+
+    public native void loadPreferences();
+
+    public native void show();
+
+    public native void forceStopRunning();
+
+    public native boolean isCallActive();
+
+    @Override
+    public native IBinder onBind(Intent intent);
+
+    @Override
+    public native void onCreate();
+
+    @Override
+    public native void onDestroy();
+
+    /**
+     * Location callbacks arrive only after this service registers with LocationManager.
+     */
+    @Override
+    public native void onLocationChanged(Location location);
+
+    @Override
+    public native void onProviderDisabled(String provider);
+
+    @Override
+    public native void onProviderEnabled(String provider);
+
+    /**
+     * The default Service.onStartCommand calls onStart, and it is not overridden here, so this
+     * runs on every startService.
+     */
+    @Override
+    public native void onStart(Intent intent, int startId);
+
+    @Override
+    public native void onStatusChanged(String provider, int status, Bundle extras);
+
+    /**
+     * Inner class, so each instance keeps a reference to its service.
+     */
+    public class DelayedTask implements Runnable {
+        static {
+            fixHelper.fixfunc(new int[]{1900, 1});
+        }
+
+        @Override
+        public native void run();
+    }
+
+    /**
+     * onReceive runs on the main thread by default, so long work there blocks the panel.
+     */
+    class EventReceiver extends BroadcastReceiver {
+        static {
+            fixHelper.fixfunc(new int[]{1926, 1});
+        }
+
+        @Override
+        public native void onReceive(Context context, Intent intent);
+    }
+
+    /**
+     * Non-static inner handler, so queued messages keep the service reachable until they are
+     * handled.
+     */
+    class ServiceHandler extends Handler {
+        static {
+            fixHelper.fixfunc(new int[]{1910, 1});
+        }
+
+        /**
+         * The no-argument Handler constructor uses the current thread's looper and throws if that
+         * thread has none.
+         */
+        public ServiceHandler() {
+        }
+
+        @Override
+        public native void handleMessage(Message msg);
+    }
+}

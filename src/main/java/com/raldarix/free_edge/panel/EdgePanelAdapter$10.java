@@ -1,0 +1,29 @@
+package com.raldarix.free_edge.panel;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Touch listener for one adapter. Returning true consumes the event before the view's own handling
+ * sees it.
+ */
+class EdgePanelAdapter$10
+implements View.OnTouchListener
+{
+  final EdgePanelAdapter adapter;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 2803, 1 });
+  }
+  
+  EdgePanelAdapter$10(EdgePanelAdapter paramEdgePanelAdapter)
+  {
+    adapter = paramEdgePanelAdapter;
+  }
+  
+  @Override
+  public native boolean onTouch(View paramView, MotionEvent paramMotionEvent);
+}

@@ -1,0 +1,29 @@
+package com.raldarix.free_edge.panel;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Key listener for one adapter. onKey is called for both key down and key up, and returning true
+ * consumes the key.
+ */
+class EdgePanelAdapter$33
+implements View.OnKeyListener
+{
+  final EdgePanelAdapter adapter;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 2176, 1 });
+  }
+  
+  EdgePanelAdapter$33(EdgePanelAdapter paramEdgePanelAdapter)
+  {
+    adapter = paramEdgePanelAdapter;
+  }
+  
+  @Override
+  public native boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent);
+}

@@ -1,0 +1,32 @@
+package com.raldarix.free_edge.panel;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.ali.fixHelper;
+
+/**
+ * Touch listener holding the adapter and one RelativeLayout, both fixed at creation. Returning
+ * true consumes the event.
+ */
+class EdgePanelAdapter$4
+implements View.OnTouchListener
+{
+  final EdgePanelAdapter adapter;
+  final RelativeLayout layout;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 301, 1 });
+  }
+  
+  EdgePanelAdapter$4(EdgePanelAdapter paramEdgePanelAdapter, RelativeLayout paramRelativeLayout)
+  {
+    adapter = paramEdgePanelAdapter;
+    layout = paramRelativeLayout;
+  }
+  
+  @Override
+  public native boolean onTouch(View paramView, MotionEvent paramMotionEvent);
+}

@@ -1,0 +1,36 @@
+package com.raldarix.free_edge.panel;
+
+import android.view.animation.Animation;
+
+import com.ali.fixHelper;
+
+/**
+ * Animation listener holding the adapter and one FlagStripLayout, both fixed at creation.
+ * onAnimationStart comes before onAnimationEnd; onAnimationRepeat fires only on repeats.
+ */
+class EdgePanelAdapter$45
+implements Animation.AnimationListener
+{
+  final EdgePanelAdapter adapter;
+  final FlagStripLayout flagStrip;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 1929, 1930, 1931 });
+  }
+  
+  EdgePanelAdapter$45(EdgePanelAdapter paramEdgePanelAdapter, FlagStripLayout paramFlagStripLayout)
+  {
+    adapter = paramEdgePanelAdapter;
+    flagStrip = paramFlagStripLayout;
+  }
+  
+  @Override
+  public native void onAnimationEnd(Animation paramAnimation);
+  
+  @Override
+  public native void onAnimationRepeat(Animation paramAnimation);
+  
+  @Override
+  public native void onAnimationStart(Animation paramAnimation);
+}
