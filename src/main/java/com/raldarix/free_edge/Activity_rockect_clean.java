@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.common.tool.controller.AdController;
+import com.common.tool.ads.AdController;
 import com.google.android.gms.ads.AdView;
 
 /**

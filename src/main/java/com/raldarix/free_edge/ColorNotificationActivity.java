@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.common.tool.controller.AdController;
+import com.common.tool.ads.AdController;
 import com.google.android.gms.ads.AdView;
 
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)

@@ -1,12 +1,12 @@
 package com.raldarix.free_edge;
 
 import com.ali.fixHelper;
-import com.b.a.m;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Holds the service for the native callback a, bound when the class loads.
  */
-class EdgePeopleService$11 implements m.b {
+class EdgePeopleService$11 implements ValueAnimator.AnimatorUpdateListener {
     final EdgePeopleService val$a;
 
     static {
@@ -18,5 +18,5 @@ class EdgePeopleService$11 implements m.b {
     }
 
     @Override
-    public native void a(m animator);
+    public native void onAnimationUpdate(ValueAnimator animator);
 }

@@ -1,12 +1,12 @@
 package com.raldarix.free_edge;
 
 import com.ali.fixHelper;
-import com.b.a.b;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
  * Extends b; the native b(a_2) callback reaches the service through val$a.
  */
-class EdgePeopleService$13 extends b {
+class EdgePeopleService$13 extends AnimatorListenerAdapter {
     final EdgePeopleService val$a;
 
     static {
@@ -19,5 +19,5 @@ class EdgePeopleService$13 extends b {
     }
 
     @Override
-    public native void b(com.b.a.a_2 animator);
+    public native void onAnimationEnd(com.nineoldandroids.animation.Animator animator);
 }

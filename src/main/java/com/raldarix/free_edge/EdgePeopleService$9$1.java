@@ -1,12 +1,12 @@
 package com.raldarix.free_edge;
 
 import com.ali.fixHelper;
-import com.b.a.b;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
  * Nested inside $9's listener; its two native callbacks keep the $9 instance in val$a.
  */
-class EdgePeopleService$9$1 extends b {
+class EdgePeopleService$9$1 extends AnimatorListenerAdapter {
     final EdgePeopleService$9 val$a;
 
     static {
@@ -19,8 +19,8 @@ class EdgePeopleService$9$1 extends b {
     }
 
     @Override
-    public native void a(com.b.a.a_2 animator);
+    public native void onAnimationStart(com.nineoldandroids.animation.Animator animator);
 
     @Override
-    public native void b(com.b.a.a_2 animator);
+    public native void onAnimationEnd(com.nineoldandroids.animation.Animator animator);
 }

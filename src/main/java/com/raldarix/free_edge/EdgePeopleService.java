@@ -48,7 +48,7 @@ import com.ali.fixHelper;
 import com.raldarix.edge_screen_s8.R;
 import com.raldarix.free_edge.panel.EdgePanel;
 import com.raldarix.free_edge.tool.ShareHelper;
-import com.common.tool.ad.AdController;
+import com.common.tool.ads.AdController;
 import com.common.tool.ui.ClickHandler;
 import com.google.android.gms.ads.AdView;
 

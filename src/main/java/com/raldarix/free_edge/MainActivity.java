@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.android.iab.GoogleIABListener;
 import com.common.tool.BillingManager;
-import com.common.tool.ad.AdController;
+import com.common.tool.ads.AdController;
 import com.common.tool.ui.ClickHandler;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;

@@ -19,10 +19,10 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import com.c.a.b.a.j;
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.raldarix.edge_screen_s8.R;
 import com.raldarix.free_edge.tool.ShareHelper;
 
@@ -228,37 +228,37 @@ public class EasyController extends SkinBaseApplication {
 	}
 
 	public void initImageLoader() {
-		c_2 defaultOptions = new c_2.a_2()
-				.a(R.drawable.image_loader)
-				.b(R.drawable.image_loader).a(false).c(0)
-				.b(true).c(true).d(false).a(Bitmap.Config.RGB_565)
-				.a(new com.c.a.b.c.b())
-				.a(new Handler()).a();
+		DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.image_loader)
+				.showImageOnFail(R.drawable.image_loader).resetViewBeforeLoading(false).delayBeforeLoading(0)
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(false).bitmapConfig(Bitmap.Config.RGB_565)
+				.displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
+				.handler(new Handler()).build();
 		File cacheDir = new File(Environment.getExternalStorageDirectory()
 				.getPath()
 				+ File.separator
 				+ "MyDemo"
 				+ File.separator
 				+ "files");
-		e_2 config = new e_2.a_2(
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				getApplicationContext())
-				.a(1500, 1500)
-				.a(5)
-				.b(4)
-				.a(j.FIFO)
-				.a()
-				.a(new com.c.a.a.b.a.a_2(2 * 1024 * 1024))
-				.c(2 * 1024 * 1024)
+				.memoryCacheExtraOptions(1500, 1500)
+				.threadPoolSize(5)
+				.threadPriority(4)
+				.tasksProcessingOrder(QueueProcessingType.FIFO)
+				.denyCacheImageMultipleSizesInMemory()
+				.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(2 * 1024 * 1024))
+				.memoryCacheSize(2 * 1024 * 1024)
 				// 2 Mb
-				.d(13).e(500 * 1024 * 1024)
+				.memoryCacheSizePercentage(13).diskCacheSize(500 * 1024 * 1024)
 				// 500 Mb
-				.f(5000)
-				.a(new com.c.a.a.a.a.c(cacheDir))
-				.a(new com.c.a.b.d.a_2(getApplicationContext()))
-				.a(new com.c.a.b.b.a_2(true))
-				.a(defaultOptions)
-				.b();
-		d_2.a().a(config);
+				.diskCacheFileCount(5000)
+				.diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir))
+				.imageDownloader(new com.nostra13.universalimageloader.core.download.BaseImageDownloader(getApplicationContext()))
+				.imageDecoder(new com.nostra13.universalimageloader.core.decode.BaseImageDecoder(true))
+				.defaultDisplayImageOptions(defaultOptions)
+				.build();
+		ImageLoader.getInstance().init(config);
 	}
 	
 	

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
 /**
  * Has no fields, so one instance can serve every page.
  */
-public class DepthPageTransformer implements ViewPager.g {
+public class DepthPageTransformer implements ViewPager.PageTransformer {
 
     static {
         fixHelper.fixfunc(new int[]{110, 1});
@@ -18,5 +18,5 @@ public class DepthPageTransformer implements ViewPager.g {
      * 页面过渡动画
      */
     @Override
-    public native void a(View page, float position);
+    public native void transformPage(View page, float position);
 }

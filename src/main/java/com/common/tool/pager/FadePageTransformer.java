@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-public class FadePageTransformer implements ViewPager.g {
+public class FadePageTransformer implements ViewPager.PageTransformer {
 
     /**
      * Compile-time constant 2 that no instance can change.
@@ -17,5 +17,5 @@ public class FadePageTransformer implements ViewPager.g {
     }
 
     @Override
-    public native void a(View page, float position);
+    public native void transformPage(View page, float position);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class CategoryAdapter$1 extends com.c.a.b.a.k
+class CategoryAdapter$1 extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 {
 	/**
 	 * Keeps the adapter reachable. The overloads of a are told apart only by their third parameter
@@ -25,11 +25,11 @@ class CategoryAdapter$1 extends com.c.a.b.a.k
 	}
 
 	@Override
-	public native void a(String imageUri, View view);
+	public native void onLoadingStarted(String imageUri, View view);
 
 	@Override
-	public native void a(String imageUri, View view, com.c.a.b.a.b failReason);
+	public native void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason);
 
 	@Override
-	public native void a(String imageUri, View view, Bitmap loadedImage);
+	public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
 }

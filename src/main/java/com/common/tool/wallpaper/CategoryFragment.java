@@ -17,7 +17,7 @@ import java.util.List;
  * hand.
  */
 @SuppressLint("NewApi")
-public class CategoryFragment extends android.support.v4.b.q
+public class CategoryFragment extends android.support.v4.app.Fragment
 {
   /**
    * Starts false: no category load is running when the fragment is created.

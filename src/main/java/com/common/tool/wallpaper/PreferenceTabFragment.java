@@ -14,7 +14,7 @@ import com.common.tool.ads.AdController;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PreferenceTabFragment extends android.support.v4.b.q {
+public class PreferenceTabFragment extends android.support.v4.app.Fragment {
 	private ViewPager viewPager;
 	private TabLayout tabLayout;
 	private View rootView;
@@ -37,16 +37,16 @@ public class PreferenceTabFragment extends android.support.v4.b.q {
 	/**
 	 * Inner, non-static class, so each adapter keeps its enclosing fragment reachable.
 	 */
-	public class TabsPagerAdapter extends android.support.v4.b.z {
+	public class TabsPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
-		private List<android.support.v4.b.q> fragments;
-		private android.support.v4.b.v fm;
+		private List<android.support.v4.app.Fragment> fragments;
+		private android.support.v4.app.FragmentManager fm;
 
 		static {
 			fixHelper.fixfunc(new int[]{2376, 2377});
 		}
 
-		public TabsPagerAdapter(android.support.v4.b.v fm, List<android.support.v4.b.q> fragments) {
+		public TabsPagerAdapter(android.support.v4.app.FragmentManager fm, List<android.support.v4.app.Fragment> fragments) {
 			super(fm);
 			this.fm = fm;
 			// Stored by reference, so later changes to the caller's list show through this
@@ -55,7 +55,7 @@ public class PreferenceTabFragment extends android.support.v4.b.q {
 		}
 
 		@Override
-		public native android.support.v4.b.q a(int position);
+		public native android.support.v4.app.Fragment getItem(int position);
 
 		@Override
 		public native int getCount();

@@ -9,7 +9,7 @@ import com.ali.fixHelper;
  * Load callback holding the activity. One method receives the loaded Bitmap and another receives a
  * failure object.
  */
-class SetAsWallpaperActivity$1 implements com.c.a.b.a.d
+class SetAsWallpaperActivity$1 implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 {
   final SetAsWallpaperActivity activity;
 
@@ -25,14 +25,14 @@ class SetAsWallpaperActivity$1 implements com.c.a.b.a.d
   }
 
   @Override
-  public native void a(String uri, View view);
+  public native void onLoadingStarted(String uri, View view);
 
   @Override
-  public native void a(String uri, View view, Bitmap image);
+  public native void onLoadingComplete(String uri, View view, Bitmap image);
 
   @Override
-  public native void a(String uri, View view, com.c.a.b.a.b failure);
+  public native void onLoadingFailed(String uri, View view, com.nostra13.universalimageloader.core.assist.FailReason failure);
 
   @Override
-  public native void b(String uri, View view);
+  public native void onLoadingCancelled(String uri, View view);
 }

@@ -20,7 +20,7 @@ import java.io.File;
  * Activity that holds one image's crop view, toolbar, interstitial ad and preferences; its
  * behaviour sits in the native methods below.
  */
-public class SetAsWallpaperActivity extends android.support.v7.app.b
+public class SetAsWallpaperActivity extends android.support.v7.app.AppCompatActivity
 {
   int count;
   String[] names;

@@ -10,7 +10,7 @@ import com.ali.fixHelper;
  * Image load callback tied to one page's ProgressBar. Start, completion with the Bitmap, and
  * failure each arrive in a separate method.
  */
-class SlideImageActivity$SlideImagePagerAdapter$2 extends com.c.a.b.a.k
+class SlideImageActivity$SlideImagePagerAdapter$2 extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 {
   final SlideImageActivity.SlideImagePagerAdapter adapter;
   /**
@@ -32,11 +32,11 @@ class SlideImageActivity$SlideImagePagerAdapter$2 extends com.c.a.b.a.k
   }
 
   @Override
-  public native void a(String uri, View view);
+  public native void onLoadingStarted(String uri, View view);
 
   @Override
-  public native void a(String uri, View view, Bitmap image);
+  public native void onLoadingComplete(String uri, View view, Bitmap image);
 
   @Override
-  public native void a(String uri, View view, com.c.a.b.a.b failure);
+  public native void onLoadingFailed(String uri, View view, com.nostra13.universalimageloader.core.assist.FailReason failure);
 }

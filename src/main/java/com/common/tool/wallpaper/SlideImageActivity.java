@@ -31,7 +31,7 @@ import java.net.URL;
  * events only while it is registered with sensorManager, so registration and removal belong in
  * paired lifecycle calls.
  */
-public class SlideImageActivity extends android.support.v7.app.b
+public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
   implements SensorEventListener
 {
   int currentIndex;

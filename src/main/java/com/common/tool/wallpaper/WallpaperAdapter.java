@@ -15,7 +15,7 @@ import java.util.List;
  * outside changes to it need a notify call to show.
  */
 public class WallpaperAdapter
-  extends RecyclerView.a_2
+  extends RecyclerView.Adapter
 {
   private ItemClickListener listener;
   private int selectedPosition;
@@ -39,13 +39,13 @@ public class WallpaperAdapter
   private native void e(int position);
 
   @Override
-  public native int a();
+  public native int getItemCount();
 
   @Override
-  public native RecyclerView.w a(ViewGroup parent, int viewType);
+  public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
   @Override
-  public native void a(RecyclerView.w holder, int position);
+  public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
 
   public native void a(WallpaperViewHolder holder, int position);
 
@@ -55,7 +55,7 @@ public class WallpaperAdapter
 
   public native void d(int position);
 
-  public static class WallpaperViewHolder extends RecyclerView.w
+  public static class WallpaperViewHolder extends RecyclerView.ViewHolder
   {
     public TextView titleView;
 
@@ -66,5 +66,10 @@ public class WallpaperAdapter
       // titleView stays null.
       this.titleView = ((TextView)view.findViewById(R.id.m0));
     }
+  }
+
+  public interface ItemClickListener
+  {
+    void onItemClick(View view, int position);
   }
 }

@@ -9,18 +9,18 @@ import com.ali.fixHelper;
  * Image load listener tied to one WallpaperAdapter2. The overloads receive the URI and view, plus
  * either a fail reason or the bitmap.
  */
-class WallpaperAdapter2$1 extends com.c.a.b.a.k {
+class WallpaperAdapter2$1 extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final WallpaperAdapter2 adapter;
 
 	@Override
-	public native void a(String paramString, View paramView);
+	public native void onLoadingStarted(String paramString, View paramView);
 
 	@Override
-	public native void a(String paramString, View paramView,
-			com.c.a.b.a.b paramFailReason);
+	public native void onLoadingFailed(String paramString, View paramView,
+			com.nostra13.universalimageloader.core.assist.FailReason paramFailReason);
 
 	@Override
-	public native void a(String paramString, View paramView,
+	public native void onLoadingComplete(String paramString, View paramView,
 			Bitmap paramBitmap);
 
 	WallpaperAdapter2$1(WallpaperAdapter2 paramWallpaperAdapter2) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.raldarix.free_edge.tool.ShareHelper;
 import com.common.tool.callback.LoadCallback;
-import com.common.tool.controller.AdController;
+import com.common.tool.ads.AdController;
 import com.ali.fixHelper;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class WallpaperAdapter2 extends ArrayAdapter<Wallpaper> {
 	/**
 	 * Starts null and is not set by either constructor.
 	 */
-	private android.support.v7.app.e dialog = null;
+	private android.support.v7.app.AlertDialog dialog = null;
 
 	public WallpaperAdapter2(Activity activity, int resourceId,
 			List<Wallpaper> items, int layoutId, boolean showNames,

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Every method is native; the Java side only declares the state those methods share.
  */
-public class WallpaperGridFragment extends android.support.v4.b.q {
+public class WallpaperGridFragment extends android.support.v4.app.Fragment {
 	private int position;
 	
 	GridView gridView;

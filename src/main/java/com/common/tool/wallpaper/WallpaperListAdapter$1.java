@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class WallpaperListAdapter$1 extends com.c.a.b.a.k
+class WallpaperListAdapter$1 extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 {
 	/**
 	 * Keeps the adapter reachable. The three a overloads differ only in their third parameter.
@@ -24,11 +24,11 @@ class WallpaperListAdapter$1 extends com.c.a.b.a.k
 	}
 
 	@Override
-	public native void a(String imageUri, View view);
+	public native void onLoadingStarted(String imageUri, View view);
 
 	@Override
-	public native void a(String imageUri, View view, Bitmap loadedImage);
+	public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
 
 	@Override
-	public native void a(String imageUri, View view, com.c.a.b.a.b failReason);
+	public native void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason);
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * own version checks.
  */
 @SuppressLint("NewApi")
-public class WallpaperListFragment extends android.support.v4.b.q
+public class WallpaperListFragment extends android.support.v4.app.Fragment
 {
   /**
    * Starts false: no load is in progress when the fragment is created.

@@ -12,7 +12,7 @@ import com.ali.fixHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WallpaperListFragment2 extends android.support.v4.b.q {
+public class WallpaperListFragment2 extends android.support.v4.app.Fragment {
 	ArrayList<String> titles;
 	ArrayList<String> urls;
 	String[] keys;

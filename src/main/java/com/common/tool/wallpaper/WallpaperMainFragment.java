@@ -13,7 +13,7 @@ import com.ali.fixHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WallpaperMainFragment extends android.support.v4.b.q {
+public class WallpaperMainFragment extends android.support.v4.app.Fragment {
 
 	private GridView gridView;
 

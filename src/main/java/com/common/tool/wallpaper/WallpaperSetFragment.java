@@ -12,7 +12,7 @@ import com.ali.fixHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WallpaperSetFragment extends android.support.v4.b.q {
+public class WallpaperSetFragment extends android.support.v4.app.Fragment {
 
 	GridView gridView;
 

@@ -12,7 +12,7 @@ import com.ali.fixHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WallpaperTabFragment extends android.support.v4.b.q {
+public class WallpaperTabFragment extends android.support.v4.app.Fragment {
 	private ViewPager viewPager;
 	private TabLayout tabLayout;
 	private View rootView;
@@ -46,16 +46,16 @@ public class WallpaperTabFragment extends android.support.v4.b.q {
 	public native View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState);
 
-	public class SectionsPagerAdapter extends android.support.v4.b.z {
+	public class SectionsPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
-		private List<android.support.v4.b.q> fragments;
-		private android.support.v4.b.v fm;
+		private List<android.support.v4.app.Fragment> fragments;
+		private android.support.v4.app.FragmentManager fm;
 
 		static {
 			fixHelper.fixfunc(new int[]{488, 489});
 		}
 
-		public SectionsPagerAdapter(android.support.v4.b.v fm, List<android.support.v4.b.q> fragments) {
+		public SectionsPagerAdapter(android.support.v4.app.FragmentManager fm, List<android.support.v4.app.Fragment> fragments) {
 			super(fm);
 			// Kept alongside the copy passed to super. The list is stored by reference, not
 			// copied.
@@ -64,7 +64,7 @@ public class WallpaperTabFragment extends android.support.v4.b.q {
 		}
 
 		@Override
-		public native android.support.v4.b.q a(int position);
+		public native android.support.v4.app.Fragment getItem(int position);
 
 		@Override
 		public native int getCount();

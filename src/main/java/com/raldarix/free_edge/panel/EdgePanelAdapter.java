@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.raldarix.edge_screen_s8.R;
 import com.raldarix.free_edge.EdgeActivity;
-import com.raldarix.free_edge.tool.SimpleCache;
+import com.raldarix.free_edge.tool.ShareHelper;
 import com.common.data.app.EasyController;
 import com.common.data.calendar.EventCache;
 import com.common.data.calendar.EventItem;
@@ -137,16 +137,16 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
 		
 		this.activity = activity;
 		
-				prefs = ((EasyController) activity.getApplicationContext()).preferences;
-				prefsEditor = ((EasyController) activity.getApplicationContext()).editor;
+				prefs = ((EasyController) activity.getApplicationContext()).prefs;
+				prefsEditor = ((EasyController) activity.getApplicationContext()).prefsEditor;
 				
 		// Each flag defaults to its current static value, so a missing key keeps whatever
-		// SimpleCache already holds.
-		SimpleCache.isSwipeEnabled = prefs.getBoolean("support_app_edge", SimpleCache.isSwipeEnabled);
-		SimpleCache.isVibrationOnTouch = prefs.getBoolean("support_tool_edge", SimpleCache.isVibrationOnTouch);
-		SimpleCache.isLabelVisible = prefs.getBoolean("support_weather_edge", SimpleCache.isLabelVisible);
-		SimpleCache.isClickToOpen = prefs.getBoolean("support_3d_contact", SimpleCache.isClickToOpen);
-		SimpleCache.isIconVisible = prefs.getBoolean("support_splanner_edge", SimpleCache.isIconVisible);
+		// ShareHelper already holds.
+		ShareHelper.isSwipeEnabled = prefs.getBoolean("support_app_edge", ShareHelper.isSwipeEnabled);
+		ShareHelper.isVibrationOnTouch = prefs.getBoolean("support_tool_edge", ShareHelper.isVibrationOnTouch);
+		ShareHelper.isLabelVisible = prefs.getBoolean("support_weather_edge", ShareHelper.isLabelVisible);
+		ShareHelper.isClickToOpen = prefs.getBoolean("support_3d_contact", ShareHelper.isClickToOpen);
+		ShareHelper.isIconVisible = prefs.getBoolean("support_splanner_edge", ShareHelper.isIconVisible);
 
 	        // Ends in the range 1..5. Edges 1..4 each add one when their flag is set.
 	        enabledCount = 0;
@@ -157,7 +157,7 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
 	        
 	        // Edge 1 tracks isSwipeEnabled, edge 2 isVibrationOnTouch, edge 3 isLabelVisible and
 	        // edge 4 isIconVisible. isClickToOpen feeds no edge here.
-	        if (SimpleCache.isSwipeEnabled)
+	        if (ShareHelper.isSwipeEnabled)
 	        {
 	        	enabledCount++;
 	        	supportedEdges[1] = true;
@@ -167,7 +167,7 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
 	        	supportedEdges[1] = false;
 	        }
 	        
-	        if (SimpleCache.isVibrationOnTouch)
+	        if (ShareHelper.isVibrationOnTouch)
 	        {
 	        	enabledCount++;
 	        	supportedEdges[2] = true;
@@ -177,7 +177,7 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
 	        	supportedEdges[2] = false;
 	        }
 	        
-	        if (SimpleCache.isLabelVisible)
+	        if (ShareHelper.isLabelVisible)
 	        {
 	        	enabledCount++;
 	        	supportedEdges[3] = true;
@@ -187,7 +187,7 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
 	        	supportedEdges[3] = false;
 	        }
 	        
-	        if (SimpleCache.isIconVisible)
+	        if (ShareHelper.isIconVisible)
 	        {
 	        	enabledCount++;
 	        	supportedEdges[4] = true;

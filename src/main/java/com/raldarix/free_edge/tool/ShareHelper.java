@@ -172,6 +172,9 @@ public class ShareHelper {
 	public static ItemModel[] cachedIcons = new ItemModel[8];
 	public static float iconSizeDp = 35;
 	public static int lastOpenedIndex = 0;
+	public static boolean isDebugMode = false;
+	public static int selectWhichEdgeIcon = 0;
+	public static int gridColumns;
 
 	/**
 	 * Writes the raw resource to "<external storage>/Android Wallpaper3/<wallpaperindex>.png" only
@@ -346,7 +349,7 @@ public class ShareHelper {
 			String test = "<font color=\"#00bf12\">" +
 					" Please Install Skype  ,  ^ _ ^ " + "</font>";
 			ClickHandler clickHandler = new ClickHandler(c);
-			clickHandler.showMessage(test);
+			clickHandler.a(test);
 		}
 	}
 
@@ -382,7 +385,7 @@ public class ShareHelper {
 			String test = "<font color=\"#00bf12\">" +
 					" Please Install WhatsApp  ,  ^ _ ^ " + "</font>";
 			ClickHandler clickHandler = new ClickHandler(c);
-			clickHandler.showMessage(test);
+			clickHandler.a(test);
 		}
 		return success;
 	}
@@ -404,7 +407,7 @@ public class ShareHelper {
 			String test = "<font color=\"#00bf12\">" +
 					" Please Install Telegram  ,  ^ _ ^ " + "</font>";
 			ClickHandler clickHandler = new ClickHandler(c);
-			clickHandler.showMessage(test);
+			clickHandler.a(test);
 		}
 		return success;
 	}
@@ -422,7 +425,7 @@ public class ShareHelper {
 			String test = "<font color=\"#00bf12\">" +
 					" Please Install Viber  ,  ^ _ ^ " + "</font>";
 			ClickHandler clickHandler = new ClickHandler(c);
-			clickHandler.showMessage(test);
+			clickHandler.a(test);
 		}
 		return success;
 	}

@@ -1,0 +1,5 @@
+package com.common.data.provider;
+
+/** One saved person row of PeopleProvider. */
+public class ItemModel {
+}

@@ -1,0 +1,5 @@
+package com.image.loader.core.assist;
+
+/** 解码参数 */
+public class DecodeOptions {
+}

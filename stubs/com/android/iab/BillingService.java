@@ -1,0 +1,23 @@
+// Stand-in for the store's in-app billing service. It answers unpaid: it connects, nothing is
+// owned, a purchase fails and there is no order to consume.
+package com.android.iab;
+
+import android.app.Activity;
+
+public class BillingService {
+	public boolean connect() {
+		return true;
+	}
+
+	public boolean isOwned(String sku) {
+		return false;
+	}
+
+	public boolean purchase(Activity activity, String sku) {
+		return false;
+	}
+
+	public boolean consume(String sku) {
+		return false;
+	}
+}
