@@ -18,5 +18,7 @@ class EdgePeopleService$11 implements ValueAnimator.AnimatorUpdateListener {
     }
 
     @Override
-    public native void onAnimationUpdate(ValueAnimator animator);
+    public void onAnimationUpdate(ValueAnimator animator) {
+        EdgePeopleService.access$7500(val$a).setAlpha((Float) animator.getAnimatedValue());
+    }
 }

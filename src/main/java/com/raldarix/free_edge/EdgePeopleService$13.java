@@ -1,5 +1,7 @@
 package com.raldarix.free_edge;
 
+import android.view.View;
+
 import com.ali.fixHelper;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
@@ -19,5 +21,9 @@ class EdgePeopleService$13 extends AnimatorListenerAdapter {
     }
 
     @Override
-    public native void onAnimationEnd(com.nineoldandroids.animation.Animator animator);
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
+        if (val$a.isHidden) {
+            EdgePeopleService.access$7500(val$a).setVisibility(View.GONE);
+        }
+    }
 }

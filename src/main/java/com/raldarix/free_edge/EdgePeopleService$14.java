@@ -19,5 +19,7 @@ class EdgePeopleService$14 extends AdListener {
     }
 
     @Override
-    public native void onAdLeftApplication();
+    public void onAdLeftApplication() {
+        EdgePeopleService.access$4700(val$a);
+    }
 }

@@ -17,5 +17,7 @@ class EdgePeopleService$15 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        val$a.hidePanel();
+    }
 }

@@ -17,5 +17,7 @@ class EdgePeopleService$16 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        val$a.forceStopRunning();
+    }
 }

@@ -19,11 +19,15 @@ class EdgePeopleService$18 implements Animation.AnimationListener {
     }
 
     @Override
-    public native void onAnimationEnd(Animation animation);
+    public void onAnimationEnd(Animation animation) {
+        val$a.hidePanel();
+    }
 
     @Override
-    public native void onAnimationRepeat(Animation animation);
+    public void onAnimationRepeat(Animation animation) {
+    }
 
     @Override
-    public native void onAnimationStart(Animation animation);
+    public void onAnimationStart(Animation animation) {
+    }
 }

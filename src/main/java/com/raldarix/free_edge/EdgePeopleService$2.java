@@ -14,5 +14,7 @@ class EdgePeopleService$2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        val$a.show();
+    }
 }

@@ -20,11 +20,15 @@ class EdgePeopleService$20 implements Animation.AnimationListener {
     }
 
     @Override
-    public native void onAnimationEnd(Animation animation);
+    public void onAnimationEnd(Animation animation) {
+        EdgePeopleService.access$10600(val$a).post(EdgePeopleService.access$10500(val$a));
+    }
 
     @Override
-    public native void onAnimationRepeat(Animation animation);
+    public void onAnimationRepeat(Animation animation) {
+    }
 
     @Override
-    public native void onAnimationStart(Animation animation);
+    public void onAnimationStart(Animation animation) {
+    }
 }

@@ -20,5 +20,11 @@ class EdgePeopleService$21 implements View.OnKeyListener {
     }
 
     @Override
-    public native boolean onKey(View v, int keyCode, KeyEvent event);
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            val$a.stopAnimations();
+            return true;
+        }
+        return false;
+    }
 }

@@ -19,5 +19,7 @@ class EdgePeopleService$22 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        val$a.showPanel();
+    }
 }

@@ -19,5 +19,7 @@ class EdgePeopleService$23 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        val$a.hidePanel();
+    }
 }

@@ -3,8 +3,10 @@ package com.raldarix.free_edge;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.ali.fixHelper;
+import com.raldarix.free_edge.tool.ShareHelper;
 
 /**
  * Touch state kept across events of one gesture; downPosition and lastPosition are two-element
@@ -47,10 +49,60 @@ class EdgePeopleService$3 implements View.OnTouchListener {
             }
 
             @Override
-            public native void run();
+            public void run() {
+                isLongPressed = true;
+                EdgePeopleService.access$3700(val$i).post(EdgePeopleService.access$3600(val$i));
+            }
         };
     }
 
     @Override
-    public native boolean onTouch(View v, MotionEvent event);
+    public boolean onTouch(View v, MotionEvent event) {
+        float x = event.getRawX();
+        float y = event.getRawY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downPosition = new float[]{x, y};
+                lastPosition = new float[]{x, y};
+                startX = x;
+                startY = y;
+                startTime = event.getEventTime();
+                isHandled = false;
+                isMoved = false;
+                isLongPressed = false;
+                EdgePeopleService.access$7200(val$i, x, y);
+                longPressHandler.postDelayed(longPressRunnable, ViewConfiguration.getLongPressTimeout());
+                break;
+            case MotionEvent.ACTION_MOVE:
+                lastPosition = new float[]{x, y};
+                float dy = Math.abs(y - startY);
+                if (isHandled) {
+                    break;
+                }
+                // An inward swipe opens the panel; a mostly vertical drag moves the handle along the edge
+                // when edge_location_can_move allows it.
+                if (!isMoved && val$i.handleMotion(event)) {
+                    isHandled = true;
+                    longPressHandler.removeCallbacks(longPressRunnable);
+                    val$i.showPanel();
+                } else if (isMoved || (ShareHelper.isHapticOn && dy > Math.abs(x - startX)
+                        && dy > ViewConfiguration.get(v.getContext()).getScaledTouchSlop())) {
+                    isMoved = true;
+                    longPressHandler.removeCallbacks(longPressRunnable);
+                    EdgePeopleService.access$6100(val$i, x, y);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                longPressHandler.removeCallbacks(longPressRunnable);
+                if (isMoved) {
+                    EdgePeopleService.access$9300(val$i);
+                } else if (!isHandled && !isLongPressed && event.getActionMasked() == MotionEvent.ACTION_UP) {
+                    val$i.showPanel();
+                }
+                break;
+        }
+        EdgePeopleService.access$6200(val$i, event);
+        return true;
+    }
 }

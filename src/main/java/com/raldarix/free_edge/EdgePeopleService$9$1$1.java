@@ -20,11 +20,16 @@ class EdgePeopleService$9$1$1 implements Animation.AnimationListener {
     }
 
     @Override
-    public native void onAnimationEnd(Animation animation);
+    public void onAnimationEnd(Animation animation) {
+        // The handle is back: the next tap or swipe may open the panel again.
+        EdgePeopleService.access$6600(val$a.val$a.val$a, false);
+    }
 
     @Override
-    public native void onAnimationRepeat(Animation animation);
+    public void onAnimationRepeat(Animation animation) {
+    }
 
     @Override
-    public native void onAnimationStart(Animation animation);
+    public void onAnimationStart(Animation animation) {
+    }
 }

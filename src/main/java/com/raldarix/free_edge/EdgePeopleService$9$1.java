@@ -1,5 +1,9 @@
 package com.raldarix.free_edge;
 
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+
 import com.ali.fixHelper;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
@@ -19,8 +23,15 @@ class EdgePeopleService$9$1 extends AnimatorListenerAdapter {
     }
 
     @Override
-    public native void onAnimationStart(com.nineoldandroids.animation.Animator animator);
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
+        EdgePeopleService.access$9500(val$a.val$a).setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public native void onAnimationEnd(com.nineoldandroids.animation.Animator animator);
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
+        Animation settle = new ScaleAnimation(1.2f, 1f, 1.2f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        settle.setDuration(100);
+        settle.setAnimationListener(new EdgePeopleService$9$1$1(this));
+        EdgePeopleService.access$9500(val$a.val$a).startAnimation(settle);
+    }
 }

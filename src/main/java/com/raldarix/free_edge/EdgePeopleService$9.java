@@ -1,9 +1,11 @@
 package com.raldarix.free_edge;
 
+import android.content.Intent;
 import android.view.animation.Animation;
 
 import com.ali.fixHelper;
 import com.common.tool.AnimationEventListener;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
  * Only onAnimationEnd is overridden, natively; other AnimationEventListener callbacks keep their
@@ -22,5 +24,13 @@ class EdgePeopleService$9 extends AnimationEventListener {
     }
 
     @Override
-    public native void onAnimationEnd(Animation animation);
+    public void onAnimationEnd(Animation animation) {
+        Intent intent = new Intent(val$a, EdgeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        val$a.startActivity(intent);
+        ObjectAnimator fade = ObjectAnimator.ofFloat(EdgePeopleService.access$9500(val$a), "alpha", 0f, 1f);
+        fade.setDuration(300);
+        fade.addListener(new EdgePeopleService$9$1(this));
+        fade.start();
+    }
 }

@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -12,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -33,10 +35,14 @@ import android.os.Vibrator;
 import android.provider.ContactsContract;
 import android.telephony.PhoneNumberUtils;
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -48,9 +54,12 @@ import com.ali.fixHelper;
 import com.raldarix.edge_screen_s8.R;
 import com.raldarix.free_edge.panel.EdgePanel;
 import com.raldarix.free_edge.tool.ShareHelper;
+import com.common.activity.IconSettingActivity;
 import com.common.tool.ads.AdController;
 import com.common.tool.ui.ClickHandler;
 import com.google.android.gms.ads.AdView;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.io.FileInputStream;
 import java.util.HashMap;
@@ -169,7 +178,9 @@ public class EdgePeopleService extends Service implements LocationListener {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            show();
+        }
     };
     private final Handler delayHandler = new Handler();
     private final Runnable delayRunnable = new Runnable() {
@@ -178,7 +189,9 @@ public class EdgePeopleService extends Service implements LocationListener {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            hidePanel();
+        }
     };
     private final Handler slideHandler = new Handler();
     private final Runnable slideRunnable = new Runnable() {
@@ -187,7 +200,9 @@ public class EdgePeopleService extends Service implements LocationListener {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            animateViewProperty(handleImage, 0, 0f, 200);
+        }
     };
     private final Handler vibrateHandler = new Handler();
     private final Runnable vibrateRunnable = new Runnable() {
@@ -196,7 +211,9 @@ public class EdgePeopleService extends Service implements LocationListener {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            vibrateShort();
+        }
     };
     public boolean isTouchDown = false;
     public boolean isHidden = false;
@@ -212,7 +229,18 @@ public class EdgePeopleService extends Service implements LocationListener {
         }
 
         @Override
-        public native void onCallStateChanged(int state, String incomingNumber);
+        public void onCallStateChanged(int state, String incomingNumber) {
+            inCall = state != TelephonyManager.CALL_STATE_IDLE;
+            isCalling = inCall;
+            isRinging = state == TelephonyManager.CALL_STATE_RINGING;
+            currentNumber = incomingNumber;
+            if (inCall) {
+                showHandler.removeCallbacks(showRunnable);
+                hidePanel();
+            } else {
+                showHandler.postDelayed(showRunnable, 500);
+            }
+        }
     };
     /**
      * uiHandler and messageHandler process messages on the same looper as the runnables above.
@@ -223,7 +251,13 @@ public class EdgePeopleService extends Service implements LocationListener {
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            if (msg.what == 0) {
+                hidePanel();
+            } else {
+                show();
+            }
+        }
     };
     boolean isRinging = false;
     private final Handler refreshHandler = new Handler();
@@ -233,7 +267,9 @@ public class EdgePeopleService extends Service implements LocationListener {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            refreshAd();
+        }
     };
     private Handler messageHandler = new Handler() {
         static {
@@ -241,7 +277,9 @@ public class EdgePeopleService extends Service implements LocationListener {
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            setAlphaValue(msg.arg1);
+        }
     };
 
     static {
@@ -803,116 +841,343 @@ public class EdgePeopleService extends Service implements LocationListener {
         }
     }
 
-    private native int getPanelOffset();
+    private int getPanelOffset() {
+        return (screenHeight - panelHeight) / 2;
+    }
 
-    private native void setDragOffset(float x, float y);
+    private void setDragOffset(float x, float y) {
+        touchOffset = (int) y - handleParams.y;
+        hasMoved = false;
+    }
 
-    private native void animateViewAlpha(View view, float value, int duration);
+    private void animateViewAlpha(View view, float value, int duration) {
+        ObjectAnimator.ofFloat(view, "alpha", value).setDuration(duration).start();
+    }
 
-    private native void animateViewProperty(View view, int property, float value, int duration);
+    private void animateViewProperty(View view, int property, float value, int duration) {
+        ObjectAnimator.ofFloat(view, property == 0 ? "translationX" : "translationY", value).setDuration(duration).start();
+    }
 
-    private native void layoutView(View view, int left, int top, int right, int bottom, int gravity);
+    private void layoutView(View view, int left, int top, int right, int bottom, int gravity) {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1, gravity);
+        params.setMargins(left, top, right, bottom);
+        view.setLayoutParams(params);
+    }
 
-    private native void updateWindowLayout(WindowManager.LayoutParams params);
+    private void updateWindowLayout(WindowManager.LayoutParams params) {
+        windowManager.updateViewLayout(contentView, params);
+    }
 
-    private native void moveHandle(float x, float y);
+    private void moveHandle(float x, float y) {
+        // Along the edge only: the handle stays on the screen.
+        handleParams.y = Math.max(0, Math.min((int) y - touchOffset, screenHeight - handleParams.height));
+        hasMoved = true;
+        updateWindowLayout(handleParams);
+    }
 
-    private native void handleTouch(MotionEvent event);
+    private void handleTouch(MotionEvent event) {
+        int action = event.getActionMasked();
+        isTouchDown = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE;
+        contentView.setPressed(isTouchDown);
+    }
 
-    private native void addWindowView(WindowManager.LayoutParams params);
+    private void addWindowView(WindowManager.LayoutParams params) {
+        windowManager.addView(contentView, params);
+        isShowing = true;
+    }
 
-    private native void selectIcon(int index);
+    private void selectIcon(int index) {
+        selectedIndex = index;
+        handleImage.setImageResource(IconSettingActivity.iconIds[index]);
+    }
 
-    private native void initViews();
+    private void initViews() {
+        FrameLayout frame = new FrameLayout(this);
+        handleImage = new ImageView(this);
+        layoutView(handleImage, 0, 0, 0, 0, Gravity.CENTER);
+        frame.addView(handleImage);
+        frame.setOnTouchListener(new EdgePeopleService$3(this));
+        contentView = frame;
+    }
 
-    private native void initHandles();
+    private void initHandles() {
+        leftHandleParams = new WindowManager.LayoutParams(panelWidth, panelHeight,
+                Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
+                PixelFormat.TRANSLUCENT);
+        leftHandleParams.gravity = Gravity.LEFT | Gravity.TOP;
+        rightHandleParams = new WindowManager.LayoutParams();
+        rightHandleParams.copyFrom(leftHandleParams);
+        rightHandleParams.gravity = Gravity.RIGHT | Gravity.TOP;
+    }
 
-    private native void cleanupHandlers();
+    private void cleanupHandlers() {
+        showHandler.removeCallbacks(showRunnable);
+        delayHandler.removeCallbacks(delayRunnable);
+        slideHandler.removeCallbacks(slideRunnable);
+        vibrateHandler.removeCallbacks(vibrateRunnable);
+        refreshHandler.removeCallbacks(refreshRunnable);
+        uiHandler.removeCallbacksAndMessages(null);
+        messageHandler.removeCallbacksAndMessages(null);
+        serviceHandler.removeCallbacksAndMessages(null);
+    }
 
-    private native void initAd();
+    private void initAd() {
+        adController = AdController.getInstance(this);
+        adView = new AdView(this);
+        adContainer = adView;
+    }
 
-    private native void refreshAd();
+    private void refreshAd() {
+        adContainer.setVisibility(View.VISIBLE);
+    }
 
-    private native void savePosition();
+    private void savePosition() {
+        ShareHelper.savedPosition = handleParams.y;
+        preferencesEditor.putInt("edge_position", handleParams.y).commit();
+    }
 
-    private native void destroyAd();
+    private void destroyAd() {
+        adContainer = null;
+        adView = null;
+    }
 
-    private native void vibrateShort();
+    private void vibrateShort() {
+        if (ShareHelper.isVibrateEnabled) {
+            vibrator.vibrate(vibratePattern, -1);
+        }
+    }
 
-    private native void registerReceivers();
+    private void registerReceivers() {
+        eventReceiver = new EventReceiver();
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        registerReceiver(eventReceiver, filter);
+        ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+    }
 
-    private native void unregisterReceivers();
+    private void unregisterReceivers() {
+        unregisterReceiver(eventReceiver);
+        ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+    }
 
-    public native int computeSize(int width, int height);
+    public int computeSize(int width, int height) {
+        return Math.min(width, height) / 8;
+    }
 
-    public native int getResourceId(String name);
+    public int getResourceId(String name) {
+        return getResources().getIdentifier(name, "drawable", getPackageName());
+    }
 
-    public native void showPanel();
+    public void showPanel() {
+        if (isExpanded) {
+            return;
+        }
+        isExpanded = true;
+        vibrateShort();
+        // The icon slides inward, then $9 opens the panel and fades the icon back in.
+        Animation slide = new TranslateAnimation(0, ShareHelper.edgeSide == 0 ? panelWidth : -panelWidth, 0, 0);
+        slide.setDuration(150);
+        slide.setAnimationListener(new EdgePeopleService$9(this));
+        handleImage.startAnimation(slide);
+    }
 
-    public native void setAlphaValue(int alpha);
+    public void setAlphaValue(int alpha) {
+        alphaValue = alpha;
+        int color = circleColors[preferences.getInt("edge_color", 6)];
+        applyColorTint(handleImage, Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
+    }
 
-    native void updatePanel(boolean show, boolean animate);
+    void updatePanel(boolean show, boolean animate) {
+        isVisible = show;
+        isHidden = !show;
+        if (show) {
+            contentView.setVisibility(View.VISIBLE);
+        }
+        if (animate) {
+            ValueAnimator animator = ValueAnimator.ofFloat(contentView.getAlpha(), show ? 1f : 0f);
+            animator.setDuration(200);
+            animator.addUpdateListener(new EdgePeopleService$11(this));
+            animator.addListener(new EdgePeopleService$13(this));
+            animator.start();
+        } else {
+            contentView.setAlpha(show ? 1f : 0f);
+            if (!show) {
+                contentView.setVisibility(View.GONE);
+            }
+        }
+    }
 
-    native boolean handleMotion(MotionEvent event);
+    boolean handleMotion(MotionEvent event) {
+        // An inward swipe: the finger is more than two handle widths away from the edge.
+        float distance = ShareHelper.edgeSide == 0 ? event.getRawX() : screenWidth - event.getRawX();
+        return distance > panelWidth * 2;
+    }
 
-    public native void hidePanel();
+    public void hidePanel() {
+        updatePanel(false, false);
+    }
 
-    public native void setIconCount(int count);
+    public void setIconCount(int count) {
+        iconContainer = new LinearLayout(this);
+        iconViews = new ImageView[count];
+        for (int i = 0; i < count; i++) {
+            iconViews[i] = new ImageView(this);
+            iconContainer.addView(iconViews[i]);
+        }
+    }
 
-    public native RelativeLayout createPanel();
+    public RelativeLayout createPanel() {
+        RelativeLayout layout = new RelativeLayout(this);
+        overlayController = new EdgePanel(this);
+        backgroundLayer = overlayController;
+        blurBitmap = loadBlurWallpaper();
+        if (blurBitmap != null) {
+            backgroundLayer.setBackground(new BitmapDrawable(getResources(), blurBitmap));
+        }
+        layout.addView(overlayController, -1, -1);
+        return layout;
+    }
 
-    public native void removeViews();
+    public void removeViews() {
+        if (isShowing) {
+            windowManager.removeView(contentView);
+        }
+        isShowing = false;
+    }
 
-    protected native void reset();
+    protected void reset() {
+        handleParams = ShareHelper.edgeSide == 0 ? leftHandleParams : rightHandleParams;
+        handleParams.y = ShareHelper.savedPosition;
+        selectIcon(ShareHelper.selectWhichEdgeIcon);
+        setAlphaValue(alphaValue);
+    }
 
-    public native void startAnimations();
+    public void startAnimations() {
+        if (expandAnimation != null) {
+            expandAnimation.start();
+        }
+    }
 
-    public native void stopAnimations();
+    public void stopAnimations() {
+        if (expandAnimation != null) {
+            expandAnimation.stop();
+        }
+        if (collapseAnimation != null) {
+            collapseAnimation.stop();
+        }
+    }
 
-    public native boolean isPanelVisible();
+    public boolean isPanelVisible() {
+        return isVisible;
+    }
 
-    public native void startVibration();
+    public void startVibration() {
+        vibrator.vibrate(vibratePattern, 0);
+    }
 
-    public native void stopVibration();
+    public void stopVibration() {
+        vibrator.cancel();
+    }
 
-    public native void loadPreferences();
+    public void loadPreferences() {
+        // Side 0 is left, 1 right; alpha 0..255; position is the handle's top in pixels.
+        ShareHelper.selectWhichEdgeIcon = preferences.getInt("select_which_edge_icon", 0);
+        ShareHelper.edgeSide = preferences.getInt("edge_side", 1);
+        ShareHelper.alphaValue = preferences.getInt("edge_alpha", 255);
+        ShareHelper.savedPosition = preferences.getInt("edge_position", getPanelOffset());
+        ShareHelper.isHapticOn = preferences.getBoolean("edge_location_can_move", true);
+        alphaValue = ShareHelper.alphaValue;
+    }
 
-    public native void show();
+    public void show() {
+        if (!isCalling && !isScreenLocked) {
+            updatePanel(true, true);
+        }
+    }
 
-    public native void forceStopRunning();
+    public void forceStopRunning() {
+        isRunning = false;
+        stopSelf();
+    }
 
-    public native boolean isCallActive();
+    public boolean isCallActive() {
+        return ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getCallState() != TelephonyManager.CALL_STATE_IDLE;
+    }
 
     @Override
-    public native IBinder onBind(Intent intent);
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
 
     @Override
-    public native void onCreate();
+    public void onCreate() {
+        super.onCreate();
+        preferences = getSharedPreferences("edge", MODE_PRIVATE);
+        preferencesEditor = preferences.edit();
+        windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        serviceHandler = new ServiceHandler();
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
+        panelWidth = computeSize(screenWidth, screenHeight);
+        panelHeight = panelWidth;
+        isScreenLocked = false;
+        inCall = isCallActive();
+        isCalling = inCall;
+        loadPreferences();
+        initViews();
+        initHandles();
+        reset();
+        addWindowView(handleParams);
+        registerReceivers();
+        if (inCall) {
+            hidePanel();
+        }
+        isRunning = true;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        unregisterReceivers();
+        cleanupHandlers();
+        removeViews();
+        isRunning = false;
+        super.onDestroy();
+    }
 
     /**
      * Location callbacks arrive only after this service registers with LocationManager.
      */
     @Override
-    public native void onLocationChanged(Location location);
+    public void onLocationChanged(Location location) {
+        lastLocation = location;
+    }
 
     @Override
-    public native void onProviderDisabled(String provider);
+    public void onProviderDisabled(String provider) {
+    }
 
     @Override
-    public native void onProviderEnabled(String provider);
+    public void onProviderEnabled(String provider) {
+    }
 
     /**
      * The default Service.onStartCommand calls onStart, and it is not overridden here, so this
      * runs on every startService.
      */
     @Override
-    public native void onStart(Intent intent, int startId);
+    public void onStart(Intent intent, int startId) {
+        // Each startService applies the current settings to the handle.
+        loadPreferences();
+        reset();
+        updateWindowLayout(handleParams);
+        show();
+    }
 
     @Override
-    public native void onStatusChanged(String provider, int status, Bundle extras);
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+    }
 
     /**
      * Inner class, so each instance keeps a reference to its service.
@@ -923,7 +1188,10 @@ public class EdgePeopleService extends Service implements LocationListener {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            reset();
+            updateWindowLayout(handleParams);
+        }
     }
 
     /**
@@ -935,7 +1203,10 @@ public class EdgePeopleService extends Service implements LocationListener {
         }
 
         @Override
-        public native void onReceive(Context context, Intent intent);
+        public void onReceive(Context context, Intent intent) {
+            isScreenLocked = Intent.ACTION_SCREEN_OFF.equals(intent.getAction());
+            uiHandler.sendEmptyMessage(isScreenLocked ? 0 : 1);
+        }
     }
 
     /**
@@ -955,6 +1226,8 @@ public class EdgePeopleService extends Service implements LocationListener {
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            updatePanel(msg.what == 1, msg.arg1 == 1);
+        }
     }
 }
