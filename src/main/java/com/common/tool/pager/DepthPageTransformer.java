@@ -18,5 +18,22 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
      * 页面过渡动画
      */
     @Override
-    public native void transformPage(View page, float position);
+    public void transformPage(View page, float position) {
+        if (position <= 0 && position > -1) {
+            // The page moving out to the left slides normally.
+            page.setAlpha(1);
+            page.setTranslationX(0);
+            page.setScaleX(1);
+            page.setScaleY(1);
+        } else if (position > 0 && position < 1) {
+            // The page coming in from the right stays put, fading in and growing from 75%.
+            float scale = 0.75F + 0.25F * (1 - position);
+            page.setAlpha(1 - position);
+            page.setTranslationX(page.getWidth() * -position);
+            page.setScaleX(scale);
+            page.setScaleY(scale);
+        } else {
+            page.setAlpha(0);
+        }
+    }
 }

@@ -17,5 +17,8 @@ public class FadePageTransformer implements ViewPager.PageTransformer {
     }
 
     @Override
-    public native void transformPage(View page, float position);
+    public void transformPage(View page, float position) {
+        // Fully faded half-way out of (or into) view.
+        page.setAlpha(Math.max(0F, 1F - Math.abs(position) * factor));
+    }
 }

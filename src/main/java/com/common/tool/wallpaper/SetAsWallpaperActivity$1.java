@@ -2,8 +2,10 @@ package com.common.tool.wallpaper;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
 
 /**
  * Load callback holding the activity. One method receives the loaded Bitmap and another receives a
@@ -25,14 +27,25 @@ class SetAsWallpaperActivity$1 implements com.nostra13.universalimageloader.core
   }
 
   @Override
-  public native void onLoadingStarted(String uri, View view);
+  public void onLoadingStarted(String uri, View view)
+  {
+  }
 
   @Override
-  public native void onLoadingComplete(String uri, View view, Bitmap image);
+  public void onLoadingComplete(String uri, View view, Bitmap image)
+  {
+    activity.bitmap = image;
+    activity.setButton.setEnabled(true);
+  }
 
   @Override
-  public native void onLoadingFailed(String uri, View view, com.nostra13.universalimageloader.core.assist.FailReason failure);
+  public void onLoadingFailed(String uri, View view, com.nostra13.universalimageloader.core.assist.FailReason failure)
+  {
+    Toast.makeText(activity, R.string.viewer_load_failed, Toast.LENGTH_SHORT).show();
+  }
 
   @Override
-  public native void onLoadingCancelled(String uri, View view);
+  public void onLoadingCancelled(String uri, View view)
+  {
+  }
 }

@@ -24,5 +24,8 @@ class SetAsWallpaperActivity$2
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    activity.setAsWallpaper(view);
+  }
 }

@@ -23,5 +23,8 @@ class SetAsWallpaperActivity$3 extends AdListener
   }
 
   @Override
-  public native void onAdLoaded();
+  public void onAdLoaded()
+  {
+    activity.showAd();
+  }
 }

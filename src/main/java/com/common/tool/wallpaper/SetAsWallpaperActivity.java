@@ -1,5 +1,6 @@
 package com.common.tool.wallpaper;
 
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -7,14 +8,22 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.common.tool.wallpaper.tool.CropImageView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.raldarix.edge_screen_s8.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * Activity that holds one image's crop view, toolbar, interstitial ad and preferences; its
@@ -58,17 +67,78 @@ public class SetAsWallpaperActivity extends android.support.v7.app.AppCompatActi
     context.sendBroadcast(intent);
   }
 
-  private native int a(Bitmap bitmap);
+  private int a(Bitmap bitmap)
+  {
+    try
+    {
+      // The new wallpaper's id, 0 when it could not be set.
+      return WallpaperManager.getInstance(this).setBitmap(bitmap, null, true);
+    }
+    catch (IOException e)
+    {
+      return 0;
+    }
+  }
 
-  public native String a(Bitmap bitmap, String name);
+  public String a(Bitmap bitmap, String name)
+  {
+    File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+    folder.mkdirs();
+    File file = new File(folder, name + ".jpg");
+    try
+    {
+      OutputStream out = new FileOutputStream(file);
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+      out.close();
+    }
+    catch (IOException e)
+    {
+      return null;
+    }
+    scanFile(this, file.getPath());
+    return file.getPath();
+  }
 
   @Override
-  protected native void onCreate(Bundle savedInstanceState);
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.viewer_crop);
+    names = getIntent().getStringArrayExtra("names");
+    paths = getIntent().getStringArrayExtra("paths");
+    position = getIntent().getIntExtra("position", 0);
+    toolbar = (Toolbar) findViewById(R.id.viewer_toolbar);
+    setSupportActionBar(toolbar);
+    setTitle(names[position]);
+    cropView = (CropImageView) findViewById(R.id.viewer_crop_image);
+    setButton = findViewById(R.id.viewer_set);
+    setButton.setOnClickListener(new SetAsWallpaperActivity$2(this));
+    interstitialAd = new InterstitialAd(this);
+    interstitialAd.setAdListener(new SetAsWallpaperActivity$3(this));
+    interstitialAd.loadAd(new AdRequest.Builder().build());
+    ImageLoader.getInstance().displayImage(paths[position], cropView, new SetAsWallpaperActivity$1(this));
+  }
 
   @Override
-  public native void onDestroy();
+  public void onDestroy()
+  {
+    ImageLoader.getInstance().cancelDisplayTask(cropView);
+    super.onDestroy();
+  }
 
-  public native void setAsWallpaper(View view);
+  public void setAsWallpaper(View view)
+  {
+    // One task per screen, even when it failed.
+    if (wallpaperSet)
+      return;
+    bitmap = cropView.getCroppedBitmap(bitmap);
+    new SaveWallpaperTask(this).execute(names[position]);
+  }
+
+  void showAd()
+  {
+    interstitialAd.show();
+  }
 
   /**
    * Non-static inner class, so a running task keeps the enclosing activity reachable.
@@ -92,17 +162,34 @@ public class SetAsWallpaperActivity extends android.support.v7.app.AppCompatActi
       SetAsWallpaperActivity.this.wallpaperSet = true;
     }
 
-    protected native String a(String... params);
+    protected String a(String... params)
+    {
+      return SetAsWallpaperActivity.this.a(bitmap) == 0 ? null : SetAsWallpaperActivity.this.a(bitmap, params[0]);
+    }
 
-    protected native void a(String result);
+    protected void a(String result)
+    {
+      Toast.makeText(context, result == null ? R.string.viewer_failed : R.string.viewer_wallpaper_set, Toast.LENGTH_SHORT).show();
+      if (result != null)
+        finish();
+    }
 
     @Override
-    protected native Object doInBackground(Object[] params);
+    protected Object doInBackground(Object[] params)
+    {
+      return a(new String[] {(String) params[0]});
+    }
 
     @Override
-    protected native void onPostExecute(Object result);
+    protected void onPostExecute(Object result)
+    {
+      a((String) result);
+    }
 
     @Override
-    protected native void onPreExecute();
+    protected void onPreExecute()
+    {
+      setButton.setEnabled(false);
+    }
   }
 }

@@ -22,5 +22,10 @@ class SlideImageActivity$1 extends AdListener
   }
 
   @Override
-  public native void onAdLeftApplication();
+  public void onAdLeftApplication()
+  {
+    // The user left through the ad: no slides while away.
+    if (activity.slideShowRunning)
+      activity.b();
+  }
 }

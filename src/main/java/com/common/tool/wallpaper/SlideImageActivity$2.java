@@ -25,11 +25,18 @@ class SlideImageActivity$2
   }
 
   @Override
-  public native void onPageScrollStateChanged(int state);
+  public void onPageScrollStateChanged(int state)
+  {
+  }
 
   @Override
-  public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
+  {
+  }
 
   @Override
-  public native void onPageSelected(int position);
+  public void onPageSelected(int position)
+  {
+    activity.b(position);
+  }
 }

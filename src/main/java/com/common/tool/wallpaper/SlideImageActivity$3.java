@@ -23,5 +23,8 @@ class SlideImageActivity$3 implements View.OnClickListener
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    activity.finish();
+  }
 }

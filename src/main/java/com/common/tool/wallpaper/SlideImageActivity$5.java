@@ -24,5 +24,8 @@ class SlideImageActivity$5
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    activity.e();
+  }
 }

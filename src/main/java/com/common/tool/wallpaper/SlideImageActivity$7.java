@@ -22,5 +22,9 @@ class SlideImageActivity$7
   }
 
   @Override
-  public native void run();
+  public void run()
+  {
+    activity.a(activity.currentIndex);
+    activity.autoSlideHandler.postDelayed(this, 3000);
+  }
 }

@@ -1,5 +1,6 @@
 package com.common.tool.wallpaper;
 
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -23,5 +24,10 @@ class SlideImageActivity$SlideImagePagerAdapter$1 implements View.OnClickListene
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    // A tap on the image shows or hides the toolbar.
+    Toolbar toolbar = ((SlideImageActivity) view.getContext()).toolbar;
+    toolbar.setVisibility(toolbar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+  }
 }

@@ -3,8 +3,10 @@ package com.common.tool.wallpaper;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
 
 /**
  * Image load callback tied to one page's ProgressBar. Start, completion with the Bitmap, and
@@ -32,11 +34,21 @@ class SlideImageActivity$SlideImagePagerAdapter$2 extends com.nostra13.universal
   }
 
   @Override
-  public native void onLoadingStarted(String uri, View view);
+  public void onLoadingStarted(String uri, View view)
+  {
+    progressBar.setVisibility(View.VISIBLE);
+  }
 
   @Override
-  public native void onLoadingComplete(String uri, View view, Bitmap image);
+  public void onLoadingComplete(String uri, View view, Bitmap image)
+  {
+    progressBar.setVisibility(View.GONE);
+  }
 
   @Override
-  public native void onLoadingFailed(String uri, View view, com.nostra13.universalimageloader.core.assist.FailReason failure);
+  public void onLoadingFailed(String uri, View view, com.nostra13.universalimageloader.core.assist.FailReason failure)
+  {
+    progressBar.setVisibility(View.GONE);
+    Toast.makeText(view.getContext(), R.string.viewer_load_failed, Toast.LENGTH_SHORT).show();
+  }
 }

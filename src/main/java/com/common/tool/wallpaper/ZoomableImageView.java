@@ -75,17 +75,83 @@ public class ZoomableImageView extends ImageView
       }
 
       @Override
-      public native boolean onTouch(View view, MotionEvent event);
+      public boolean onTouch(View view, MotionEvent event)
+      {
+        scaleDetector.onTouchEvent(event);
+        PointF current = new PointF(event.getX(), event.getY());
+        switch (event.getActionMasked())
+        {
+          case MotionEvent.ACTION_DOWN:
+            last.set(current);
+            start.set(current);
+            mode = 1;
+            // While zoomed in, a drag pans the image instead of paging.
+            getParent().requestDisallowInterceptTouchEvent(zoomScale > minScale);
+            break;
+          case MotionEvent.ACTION_MOVE:
+            if (mode == 1)
+            {
+              matrix.postTranslate(current.x - last.x, current.y - last.y);
+              last.set(current);
+            }
+            break;
+          case MotionEvent.ACTION_UP:
+            mode = 0;
+            if (Math.abs(current.x - start.x) < 3 && Math.abs(current.y - start.y) < 3)
+              performClick();
+            break;
+          case MotionEvent.ACTION_POINTER_UP:
+            mode = 0;
+            break;
+        }
+        // Keeps the image over the view: centred where smaller than the view, edge to edge where larger.
+        matrix.getValues(matrixValues);
+        float width = origWidth * zoomScale;
+        float height = origHeight * zoomScale;
+        float x = matrixValues[Matrix.MTRANS_X];
+        float y = matrixValues[Matrix.MTRANS_Y];
+        float fixX = width <= viewWidth ? (viewWidth - width) / 2 : Math.min(0, Math.max(viewWidth - width, x));
+        float fixY = height <= viewHeight ? (viewHeight - height) / 2 : Math.min(0, Math.max(viewHeight - height, y));
+        matrix.postTranslate(fixX - x, fixY - y);
+        setImageMatrix(matrix);
+        invalidate();
+        return true;
+      }
     });
   }
 
   @Override
-  protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
+  {
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    viewWidth = MeasureSpec.getSize(widthMeasureSpec);
+    viewHeight = MeasureSpec.getSize(heightMeasureSpec);
+    if (zoomScale == 1 && bmWidth > 0 && bmHeight > 0)
+    {
+      // Fits the bitmap inside the view and centres it.
+      float scale = Math.min(viewWidth / bmWidth, viewHeight / bmHeight);
+      origWidth = scale * bmWidth;
+      origHeight = scale * bmHeight;
+      matrix.setScale(scale, scale);
+      matrix.postTranslate((viewWidth - origWidth) / 2, (viewHeight - origHeight) / 2);
+      setImageMatrix(matrix);
+    }
+  }
 
   @Override
-  public native void setImageBitmap(Bitmap bitmap);
+  public void setImageBitmap(Bitmap bitmap)
+  {
+    super.setImageBitmap(bitmap);
+    bmWidth = bitmap.getWidth();
+    bmHeight = bitmap.getHeight();
+    zoomScale = 1;
+    requestLayout();
+  }
 
-  public native void setMaxZoom(float maxZoom);
+  public void setMaxZoom(float maxZoom)
+  {
+    maxScale = maxZoom;
+  }
 
   private class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener
   {
@@ -96,9 +162,20 @@ public class ZoomableImageView extends ImageView
     }
 
     @Override
-    public native boolean onScale(ScaleGestureDetector detector);
+    public boolean onScale(ScaleGestureDetector detector)
+    {
+      lastScale = zoomScale;
+      zoomScale = Math.max(minScale, Math.min(maxScale, zoomScale * detector.getScaleFactor()));
+      float factor = zoomScale / lastScale;
+      matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+      return true;
+    }
 
     @Override
-    public native boolean onScaleBegin(ScaleGestureDetector detector);
+    public boolean onScaleBegin(ScaleGestureDetector detector)
+    {
+      mode = 2;
+      return true;
+    }
   }
 }

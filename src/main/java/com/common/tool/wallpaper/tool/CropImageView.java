@@ -1,8 +1,10 @@
 package com.common.tool.wallpaper.tool;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -36,10 +38,8 @@ public class CropImageView extends ImageView {
 	}
 
 	@Override
-	protected void onDraw(Canvas canvas) {
-		super.onDraw(canvas);
-		int width = getWidth();
-		int height = getHeight();
+	protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+		super.onSizeChanged(width, height, oldWidth, oldHeight);
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		float ratio = (float) metrics.widthPixels / metrics.heightPixels;
 		float cropWidth = width;
@@ -51,10 +51,29 @@ public class CropImageView extends ImageView {
 		float left = (width - cropWidth) / 2;
 		float top = (height - cropHeight) / 2;
 		cropRect.set(left, top, left + cropWidth, top + cropHeight);
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
+		int width = getWidth();
+		int height = getHeight();
 		canvas.drawRect(0, 0, width, cropRect.top, shadePaint);
 		canvas.drawRect(0, cropRect.bottom, width, height, shadePaint);
 		canvas.drawRect(0, cropRect.top, cropRect.left, cropRect.bottom, shadePaint);
 		canvas.drawRect(cropRect.right, cropRect.top, width, cropRect.bottom, shadePaint);
 		canvas.drawRect(cropRect, framePaint);
+	}
+
+	/** The part of source (the bitmap this view shows) that lies inside the crop area. */
+	public Bitmap getCroppedBitmap(Bitmap source) {
+		Matrix inverse = new Matrix();
+		getImageMatrix().invert(inverse);
+		RectF area = new RectF(cropRect);
+		area.offset(-getPaddingLeft(), -getPaddingTop());
+		inverse.mapRect(area);
+		area.intersect(0, 0, source.getWidth(), source.getHeight());
+		int left = (int) area.left, top = (int) area.top;
+		return Bitmap.createBitmap(source, left, top, (int) area.right - left, (int) area.bottom - top);
 	}
 }

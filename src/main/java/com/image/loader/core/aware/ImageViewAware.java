@@ -3,6 +3,7 @@ package com.image.loader.core.aware;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
@@ -53,30 +54,100 @@ public class ImageViewAware implements ImageAware {
 	}
 
 	@Override
-	public native int width();
+	public int width() {
+		ImageView imageView = imageViewRef.get();
+		if (imageView == null) {
+			return 0;
+		}
+		ViewGroup.LayoutParams params = imageView.getLayoutParams();
+		int width = 0;
+		if (checkActualSize && params != null && params.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
+			width = imageView.getWidth();
+		}
+		if (width <= 0 && params != null) {
+			width = params.width;
+		}
+		if (width <= 0) {
+			width = getImageViewFieldValue(imageView, "mMaxWidth");
+		}
+		return width;
+	}
 
 	@Override
-	public native int height();
+	public int height() {
+		ImageView imageView = imageViewRef.get();
+		if (imageView == null) {
+			return 0;
+		}
+		ViewGroup.LayoutParams params = imageView.getLayoutParams();
+		int height = 0;
+		if (checkActualSize && params != null && params.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+			height = imageView.getHeight();
+		}
+		if (height <= 0 && params != null) {
+			height = params.height;
+		}
+		if (height <= 0) {
+			height = getImageViewFieldValue(imageView, "mMaxHeight");
+		}
+		return height;
+	}
 
-	public native ImageView getWrappedImageView();
+	public ImageView getWrappedImageView() {
+		return imageViewRef.get();
+	}
 
 	@Override
-	public native boolean isCollected();
+	public boolean isCollected() {
+		return imageViewRef.get() == null;
+	}
 	
 	@Override
-	public native int getId();
+	public int getId() {
+		ImageView imageView = imageViewRef.get();
+		return imageView == null ? super.hashCode() : imageView.hashCode();
+	}
 	
 	@Override
-	public native ViewScaleType getScaleType();
+	public ViewScaleType getScaleType() {
+		ImageView imageView = imageViewRef.get();
+		if (imageView != null) {
+			switch (imageView.getScaleType()) {
+			case FIT_CENTER:
+			case FIT_XY:
+			case FIT_START:
+			case FIT_END:
+			case CENTER_INSIDE:
+				return ViewScaleType.FIT_INSIDE;
+			}
+		}
+		return ViewScaleType.CROP;
+	}
 	
 	@Override
-	public native View getWrappedView();
+	public View getWrappedView() {
+		return imageViewRef.get();
+	}
 
 	@Override
-	public native boolean setImageBitmap(Bitmap bitmap);
+	public boolean setImageBitmap(Bitmap bitmap) {
+		ImageView imageView = imageViewRef.get();
+		if (imageView == null) {
+			return false;
+		}
+		imageView.setImageBitmap(bitmap);
+		return true;
+	}
 
 	@Override
-	public native boolean setImageDrawable(Drawable drawable);
+	public boolean setImageDrawable(Drawable drawable) {
+		ImageView imageView = imageViewRef.get();
+		if (imageView == null) {
+			return false;
+		}
+		imageView.setImageDrawable(drawable);
+		return true;
+	}
 
 	/** 通过反射读取ImageView的int字段，值不在有效范围内时返回0 */
 	private static int getImageViewFieldValue(Object object, String fieldName) {

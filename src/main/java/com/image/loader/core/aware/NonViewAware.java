@@ -2,6 +2,7 @@ package com.image.loader.core.aware;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -32,27 +33,44 @@ public class NonViewAware implements ImageAware {
 	}
 
 	@Override
-	public native int width();
+	public int width() {
+		return imageSize.getWidth();
+	}
 
 	@Override
-	public native int height();
+	public int height() {
+		return imageSize.getHeight();
+	}
 	
 	@Override
-	public native ViewScaleType getScaleType();
+	public ViewScaleType getScaleType() {
+		return scaleType;
+	}
 	
 	@Override
-	public native View getWrappedView();
+	public View getWrappedView() {
+		return null;
+	}
 
 	@Override
-	public native boolean isCollected();
+	public boolean isCollected() {
+		return false;
+	}
 	
 	@Override
-	public native int getId();
+	public int getId() {
+		return TextUtils.isEmpty(uri) ? super.hashCode() : uri.hashCode();
+	}
 	
 	@Override
-	public native boolean setImageBitmap(Bitmap bitmap);
+	public boolean setImageBitmap(Bitmap bitmap) {
+		// Nothing to show the bitmap in.
+		return true;
+	}
 
 	@Override
-	public native boolean setImageDrawable(Drawable drawable);
+	public boolean setImageDrawable(Drawable drawable) {
+		return true;
+	}
 
 }

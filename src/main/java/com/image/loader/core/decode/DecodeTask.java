@@ -57,25 +57,44 @@ public class DecodeTask {
 	}
 
 	/** 复制options */
-	private native void copyOptions(BitmapFactory.Options srcOptions, BitmapFactory.Options targetOptions);
+	private void copyOptions(BitmapFactory.Options srcOptions, BitmapFactory.Options targetOptions) {
+		targetOptions.inDensity = srcOptions.inDensity;
+		targetOptions.inDither = srcOptions.inDither;
+		targetOptions.inInputShareable = srcOptions.inInputShareable;
+		targetOptions.inJustDecodeBounds = srcOptions.inJustDecodeBounds;
+		targetOptions.inPreferredConfig = srcOptions.inPreferredConfig;
+		targetOptions.inPurgeable = srcOptions.inPurgeable;
+		targetOptions.inSampleSize = srcOptions.inSampleSize;
+		targetOptions.inScaled = srcOptions.inScaled;
+		targetOptions.inScreenDensity = srcOptions.inScreenDensity;
+		targetOptions.inTargetDensity = srcOptions.inTargetDensity;
+		targetOptions.inTempStorage = srcOptions.inTempStorage;
+		if (Build.VERSION.SDK_INT >= 10) copyOptionsApi10(srcOptions, targetOptions);
+		if (Build.VERSION.SDK_INT >= 11) copyOptionsApi11(srcOptions, targetOptions);
+	}
 
 	/**
 	 * TargetApi only silences lint. Callers must check the SDK level themselves before calling the
 	 * Api11 or Api10 copy.
 	 */
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
-	private native void copyOptionsApi11(BitmapFactory.Options srcOptions, BitmapFactory.Options targetOptions);
+	private void copyOptionsApi11(BitmapFactory.Options srcOptions, BitmapFactory.Options targetOptions) {
+		targetOptions.inBitmap = srcOptions.inBitmap;
+		targetOptions.inMutable = srcOptions.inMutable;
+	}
 
 	@TargetApi(Build.VERSION_CODES.GINGERBREAD_MR1)
-	private native void copyOptionsApi10(BitmapFactory.Options srcOptions, BitmapFactory.Options targetOptions);
+	private void copyOptionsApi10(BitmapFactory.Options srcOptions, BitmapFactory.Options targetOptions) {
+		targetOptions.inPreferQualityOverSpeed = srcOptions.inPreferQualityOverSpeed;
+	}
 
-	public native String uri();
-	public native String cacheKey();
-	public native ImageSize imageSize();
-	public native DecodeOptions decodeOptions();
-	public native ViewScaleType scaleType();
-	public native Downloader downloader();
-	public native Object extra();
-	public native boolean syncLoad();
-	public native BitmapFactory.Options bitmapOptions();
+	public String uri() { return uri; }
+	public String cacheKey() { return cacheKey; }
+	public ImageSize imageSize() { return imageSize; }
+	public DecodeOptions decodeOptions() { return decodeOptions; }
+	public ViewScaleType scaleType() { return scaleType; }
+	public Downloader downloader() { return downloader; }
+	public Object extra() { return extra; }
+	public boolean syncLoad() { return syncLoad; }
+	public BitmapFactory.Options bitmapOptions() { return bitmapOptions; }
 }

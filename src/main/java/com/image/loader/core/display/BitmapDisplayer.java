@@ -16,5 +16,7 @@ public final class BitmapDisplayer implements Displayer {
 	}
 
 	@Override
-	public native void display(Bitmap bitmap, ImageAware imageAware, LoadSource source);
+	public void display(Bitmap bitmap, ImageAware imageAware, LoadSource source) {
+		imageAware.setImageBitmap(bitmap);
+	}
 }

@@ -22,7 +22,13 @@ public class LimitedDownloader implements Downloader {
 	}
 
 	@Override
-	public native InputStream getStream(String imageUri, Object extra);
+	public InputStream getStream(String imageUri, Object extra) {
+		// Limited to local sources: network images are refused.
+		if (imageUri.startsWith("http://") || imageUri.startsWith("https://")) {
+			throw new IllegalStateException("Network access is not allowed: " + imageUri);
+		}
+		return downloader.getStream(imageUri, extra);
+	}
 
 	private final Downloader downloader;
 }

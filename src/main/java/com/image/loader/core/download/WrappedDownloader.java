@@ -19,5 +19,7 @@ public class WrappedDownloader implements Downloader {
 	}
 
 	@Override
-	public native InputStream getStream(String imageUri, Object extra);
+	public InputStream getStream(String imageUri, Object extra) {
+		return downloader.getStream(imageUri, extra);
+	}
 }
