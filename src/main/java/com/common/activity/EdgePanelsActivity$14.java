@@ -27,5 +27,8 @@ class EdgePanelsActivity$14 implements DialogInterface.OnClickListener
     }
     
     @Override
-    public native void onClick(final DialogInterface dialog, final int which);
+    public void onClick(final DialogInterface dialog, final int which) {
+        dialog.dismiss();
+        activity.a(index, values[which]);
+    }
 }

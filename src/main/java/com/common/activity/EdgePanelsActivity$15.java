@@ -21,5 +21,11 @@ class EdgePanelsActivity$15 implements DialogInterface.OnKeyListener
     }
 
     @Override
-    public native boolean onKey(final DialogInterface dialog, final int keyCode, final KeyEvent event);
+    public boolean onKey(final DialogInterface dialog, final int keyCode, final KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK)
+            return false;
+        dialog.dismiss();
+        activity.b();
+        return true;
+    }
 }

@@ -22,5 +22,7 @@ class EdgePanelsActivity$17 implements View.OnTouchListener
     }
     
     @Override
-    public native boolean onTouch(final View v, final MotionEvent event);
+    public boolean onTouch(final View v, final MotionEvent event) {
+        return false;
+    }
 }

@@ -20,5 +20,7 @@ class EdgePanelsActivity$18 extends AdListener
     }
 
     @Override
-    public native void onAdLeftApplication();
+    public void onAdLeftApplication() {
+        // nothing to keep: the ad opened another app
+    }
 }

@@ -3,6 +3,9 @@ package com.common.activity;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.raldarix.edge_screen_s8.R;
+import com.raldarix.free_edge.tool.ShareHelper;
+import com.common.data.app.EasyController;
 import com.ali.fixHelper;
 
 /**
@@ -23,5 +26,11 @@ class EdgePanelsActivity$2 implements View.OnClickListener
     }
     
     @Override
-    public native void onClick(final View args0);
+    public void onClick(final View args0) {
+        // the 3D contacts switch of the people panel
+        ShareHelper.isClickToOpen = !ShareHelper.isClickToOpen;
+        ((EasyController) activity.getApplicationContext()).prefsEditor
+                .putBoolean("support_3d_contact", ShareHelper.isClickToOpen).commit();
+        view.setImageResource(ShareHelper.isClickToOpen ? R.drawable.panels_on : R.drawable.panels_off);
+    }
 }

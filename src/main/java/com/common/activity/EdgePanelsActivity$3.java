@@ -20,5 +20,7 @@ class EdgePanelsActivity$3 implements View.OnClickListener
     }
     
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        activity.onClick(view);
+    }
 }

@@ -24,5 +24,7 @@ class EdgePanelsActivity$4 implements View.OnClickListener
     }
     
     @Override
-    public native void onClick(final View view1);
+    public void onClick(final View view1) {
+        view.performClick();
+    }
 }

@@ -23,5 +23,7 @@ class EdgePanelsActivity$6 implements View.OnClickListener
     }
     
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        text.performClick();
+    }
 }

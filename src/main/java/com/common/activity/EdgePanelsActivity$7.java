@@ -23,5 +23,7 @@ class EdgePanelsActivity$7 implements View.OnClickListener
     }
     
     @Override
-    public native void onClick(final View args0);
+    public void onClick(final View args0) {
+        text.performClick();
+    }
 }

@@ -23,5 +23,7 @@ class EdgePanelsActivity$8 implements View.OnClickListener
     }
     
     @Override
-    public native void onClick(final View view1);
+    public void onClick(final View view1) {
+        view.performClick();
+    }
 }

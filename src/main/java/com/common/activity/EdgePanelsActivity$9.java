@@ -20,5 +20,7 @@ class EdgePanelsActivity$9 implements View.OnClickListener
     }
     
     @Override
-    public native void onClick(final View v);
+    public void onClick(final View v) {
+        activity.onBackPressed();
+    }
 }

@@ -2,6 +2,7 @@ package com.common.activity;
 
 import android.view.View;
 
+import android.widget.AdapterView;
 import com.ali.fixHelper;
 
 /**
@@ -20,5 +21,10 @@ class EdgePanelsActivity$EdgeOrderAdapter$1 implements View.OnLongClickListener
     }
     
     @Override
-    public native boolean onLongClick(final View v);
+    public boolean onLongClick(final View v) {
+        // a hold on a panel starts the grid's drag
+        AdapterView<?> grid = (AdapterView<?>) v.getParent();
+        int position = grid.getPositionForView(v);
+        return grid.getOnItemLongClickListener().onItemLongClick(grid, v, position, adapter.getItemId(position));
+    }
 }

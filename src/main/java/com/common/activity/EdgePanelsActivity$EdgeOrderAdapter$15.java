@@ -3,6 +3,9 @@ package com.common.activity;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.raldarix.edge_screen_s8.R;
+import com.raldarix.free_edge.tool.ShareHelper;
+import com.common.data.app.EasyController;
 import com.ali.fixHelper;
 
 /**
@@ -24,5 +27,11 @@ class EdgePanelsActivity$EdgeOrderAdapter$15 implements View.OnClickListener
     }
     
     @Override
-    public native void onClick(final View view1);
+    public void onClick(final View view1) {
+        ShareHelper.isIconVisible = !ShareHelper.isIconVisible;
+        ((EasyController) view.getContext().getApplicationContext()).prefsEditor
+                .putBoolean("support_splanner_edge", ShareHelper.isIconVisible).commit();
+        view.setImageResource(ShareHelper.isIconVisible ? R.drawable.panels_on : R.drawable.panels_off);
+        ((EdgePanelsActivity) view.getContext()).a();
+    }
 }

@@ -2,6 +2,8 @@ package com.common.activity;
 
 import android.view.View;
 
+import com.raldarix.edge_screen_s8.R;
+import android.widget.Toast;
 import com.ali.fixHelper;
 
 /**
@@ -20,5 +22,7 @@ class EdgePanelsActivity$EdgeOrderAdapter$2 implements View.OnClickListener
     }
     
     @Override
-    public native void onClick(final View args0);
+    public void onClick(final View args0) {
+        Toast.makeText(args0.getContext(), R.string.panels_first_on, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -2,6 +2,7 @@ package com.common.activity;
 
 import android.view.View;
 
+import com.raldarix.edge_screen_s8.R;
 import com.ali.fixHelper;
 
 /**
@@ -20,5 +21,7 @@ class EdgePanelsActivity$EdgeOrderAdapter$3 implements View.OnClickListener
     }
     
     @Override
-    public native void onClick(final View v);
+    public void onClick(final View v) {
+        v.findViewById(R.id.panels_item_check).performClick();
+    }
 }

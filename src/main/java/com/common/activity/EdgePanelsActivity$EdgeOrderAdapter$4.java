@@ -3,6 +3,9 @@ package com.common.activity;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.raldarix.edge_screen_s8.R;
+import com.raldarix.free_edge.tool.ShareHelper;
+import com.common.data.app.EasyController;
 import com.ali.fixHelper;
 
 /**
@@ -23,5 +26,11 @@ class EdgePanelsActivity$EdgeOrderAdapter$4 implements View.OnClickListener
     }
     
     @Override
-    public native void onClick(final View view1);
+    public void onClick(final View view1) {
+        ShareHelper.isSwipeEnabled = !ShareHelper.isSwipeEnabled;
+        ((EasyController) view.getContext().getApplicationContext()).prefsEditor
+                .putBoolean("support_app_edge", ShareHelper.isSwipeEnabled).commit();
+        view.setImageResource(ShareHelper.isSwipeEnabled ? R.drawable.panels_on : R.drawable.panels_off);
+        ((EdgePanelsActivity) view.getContext()).a();
+    }
 }

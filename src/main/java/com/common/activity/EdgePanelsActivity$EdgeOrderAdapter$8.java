@@ -4,6 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.raldarix.edge_screen_s8.R;
+import android.graphics.Typeface;
 import com.ali.fixHelper;
 import com.common.ui.TextVertical;
 
@@ -28,5 +30,15 @@ class EdgePanelsActivity$EdgeOrderAdapter$8 implements View.OnTouchListener
     }
     
     @Override
-    public native boolean onTouch(final View v, final MotionEvent event);
+    public boolean onTouch(final View v, final MotionEvent event) {
+        // pressed look while the finger is down
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            layout.setBackgroundResource(R.color.panels_pressed);
+            text.setTypeface(null, Typeface.BOLD);
+        } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
+            layout.setBackgroundResource(R.color.panels_card);
+            text.setTypeface(null, Typeface.NORMAL);
+        }
+        return false;
+    }
 }

@@ -26,5 +26,7 @@ class EdgePanelsActivity$PanelGridAdapter$1 implements View.OnClickListener {
         this.orientation = orientation;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        imageViews[orientation].performClick();
+    }
 }

@@ -23,6 +23,10 @@ import com.ali.fixHelper;
 		this.position=i;
 	}
 	 @Override
-	 public native void onClick(View v);
+	 public void onClick(View v) {
+	 	EdgePanelsActivity activity = (EdgePanelsActivity) view.getContext();
+	 	activity.selectedIndex = position;
+	 	activity.onClick(v);
+	 }
 	
 }

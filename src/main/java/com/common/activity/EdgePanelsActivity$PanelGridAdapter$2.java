@@ -23,11 +23,15 @@ class EdgePanelsActivity$PanelGridAdapter$2 implements Animation.AnimationListen
 	}
 
     @Override
-	public native void onAnimationStart(Animation animation);
+	public void onAnimationStart(Animation animation) {
+	}
 
     @Override
-	public native void onAnimationEnd(final Animation animation);
+	public void onAnimationEnd(final Animation animation) {
+		v.setVisibility(View.GONE);
+	}
    
     @Override
-	public native void onAnimationRepeat(Animation animation);
+	public void onAnimationRepeat(Animation animation) {
+	}
 }

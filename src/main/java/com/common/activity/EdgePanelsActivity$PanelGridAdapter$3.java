@@ -27,5 +27,12 @@ import com.ali.fixHelper;
     	this.position=position;
     }
     @Override
-    public native boolean onTouch(final View v, final MotionEvent event);
+    public boolean onTouch(final View v, final MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
+            v.setAlpha(0.5f);
+        else if (event.getAction() != MotionEvent.ACTION_MOVE)
+            for (ImageView image : iv)
+                image.setAlpha(1f);
+        return false;
+    }
 }

@@ -35,5 +35,14 @@ class EdgePanelsActivity$PanelGridAdapter$4 implements View.OnClickListener
     }
     
     @Override
-    public native void onClick(final View v);
+    public void onClick(final View v) {
+        boolean open = adapter.a(position);
+        upView.setVisibility(open ? View.VISIBLE : View.GONE);
+        downView.setVisibility(open ? View.GONE : View.VISIBLE);
+        if (open)
+            adapter.a(layout);
+        else
+            adapter.b(layout);
+        adapter.notifyDataSetChanged();
+    }
 }

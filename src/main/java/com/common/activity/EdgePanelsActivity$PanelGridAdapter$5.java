@@ -25,5 +25,11 @@ class EdgePanelsActivity$PanelGridAdapter$5 implements View.OnTouchListener
     	this.view=imgView;
     }
     @Override
-    public native boolean onTouch(final View v, final MotionEvent event);
+    public boolean onTouch(final View v, final MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
+            view.setAlpha(0.5f);
+        else if (event.getAction() != MotionEvent.ACTION_MOVE)
+            view.setAlpha(1f);
+        return false;
+    }
 }

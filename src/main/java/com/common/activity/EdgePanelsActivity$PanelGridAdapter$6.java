@@ -28,5 +28,14 @@ class EdgePanelsActivity$PanelGridAdapter$6 implements View.OnTouchListener
        tvLabel= lableText;
     }
     @Override
-    public native boolean onTouch(final View v, final MotionEvent event);
+    public boolean onTouch(final View v, final MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            ivIcon.setAlpha(0.5f);
+            tvLabel.setAlpha(0.5f);
+        } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
+            ivIcon.setAlpha(1f);
+            tvLabel.setAlpha(1f);
+        }
+        return false;
+    }
 }

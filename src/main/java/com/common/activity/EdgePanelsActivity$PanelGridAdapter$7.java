@@ -21,5 +21,8 @@ class EdgePanelsActivity$PanelGridAdapter$7 implements View.OnTouchListener
     }
     
     @Override
-    public native boolean onTouch(final View v, final MotionEvent event);
+    public boolean onTouch(final View v, final MotionEvent event) {
+        // a tap between the action buttons neither opens nor closes the row
+        return true;
+    }
 }

@@ -2,6 +2,7 @@ package com.common.activity;
 
 import android.view.View;
 
+import com.common.data.provider.ItemModel;
 import com.ali.fixHelper;
 
 /**
@@ -24,5 +25,8 @@ class EdgePanelsActivity$PanelGridAdapter$8 implements View.OnClickListener
     	this.position=i;
     }
     @Override
-    public native void onClick(final View v);
+    public void onClick(final View v) {
+        String number = ((ItemModel) adapter.getItem(position)).number;
+        ((EdgePanelsActivity) view1.getContext()).a(position, "smsto:" + number);
+    }
 }

@@ -24,5 +24,9 @@ class EdgePanelsActivity$PanelGridAdapter$9 implements View.OnClickListener
     	this.position=position;
     }
     @Override
-    public native void onClick(final View v);
+    public void onClick(final View v) {
+        EdgePanelsActivity activity = (EdgePanelsActivity) view.getContext();
+        activity.selectedIndex = position;
+        activity.onClick(v);
+    }
 }

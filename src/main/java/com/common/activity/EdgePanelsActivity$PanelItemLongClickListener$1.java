@@ -2,6 +2,8 @@ package com.common.activity;
 
 import android.content.DialogInterface;
 
+import android.app.Dialog;
+import android.content.Intent;
 import com.ali.fixHelper;
 
 /**
@@ -23,5 +25,10 @@ class EdgePanelsActivity$PanelItemLongClickListener$1 implements DialogInterface
     }
     
     @Override
-    public native void onClick(final DialogInterface dialog, final int which);
+    public void onClick(final DialogInterface dialog, final int which) {
+        // the people screen changes the people of the panel
+        EdgePanelsActivity activity = (EdgePanelsActivity) ((Dialog) dialog).getOwnerActivity();
+        activity.selectedIndex = position;
+        activity.startActivityForResult(new Intent(activity, ContactActivity.class), 1);
+    }
 }

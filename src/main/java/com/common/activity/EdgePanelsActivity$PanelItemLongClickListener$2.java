@@ -20,5 +20,7 @@ class EdgePanelsActivity$PanelItemLongClickListener$2 implements DialogInterface
     }
     
     @Override
-    public native void onClick(final DialogInterface dialog, final int which);
+    public void onClick(final DialogInterface dialog, final int which) {
+        dialog.cancel();
+    }
 }

@@ -28,6 +28,12 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.app.AlertDialog;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
 
 import com.ali.fixHelper;
 import com.raldarix.edge_screen_s8.R;
@@ -36,6 +42,8 @@ import com.common.data.provider.PeopleProvider;
 import com.common.data.app.EasyController;
 import com.common.tool.ads.AdController;
 import com.common.ui.DragSortGridView;
+import com.common.ui.TextVertical;
+import com.common.data.provider.ItemModel;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -85,7 +93,12 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 		}
 
 		@Override
-		public native boolean onTouch(View v, MotionEvent event);
+		public boolean onTouch(View v, MotionEvent event) {
+			// a tap on the title goes back to the top of the screen
+			if (event.getAction() == MotionEvent.ACTION_UP)
+				scrollView.smoothScrollTo(0, 0);
+			return true;
+		}
 	};
 
 	View.OnTouchListener panelTouchListener = new View.OnTouchListener() {
@@ -94,7 +107,13 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 		}
 
 		@Override
-		public native boolean onTouch(View v, MotionEvent event);
+		public boolean onTouch(View v, MotionEvent event) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN)
+				v.setBackgroundColor(getResources().getColor(R.color.panels_pressed));
+			else if (event.getAction() != MotionEvent.ACTION_MOVE)
+				v.setBackgroundColor(Color.TRANSPARENT);
+			return false;
+		}
 	};
 
 	private DragSortGridView.OnDragSortListener dragSortListener = new DragSortGridView.OnDragSortListener() {
@@ -103,10 +122,15 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 		}
 
 		@Override
-		public native void a(int from, int to);
+		public void a(int from, int to) {
+			orderAdapter.a(to, from);
+		}
 
 		@Override
-		public native void a(AdapterView<?> parent, View view, int position, long id);
+		public void a(AdapterView<?> parent, View view, int position, long id) {
+			// the scroll view must not take the moves of the drag
+			scrollView.requestDisallowInterceptTouchEvent(true);
+		}
 	};
 
 	/**
@@ -118,8 +142,18 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 		}
 
 		@Override
-		public native boolean onItemLongClick(AdapterView<?> parent, View view,
-				int position, long id);
+		public boolean onItemLongClick(AdapterView<?> parent, View view,
+				int position, long id) {
+			AlertDialog dialog = new AlertDialog.Builder(EdgePanelsActivity.this)
+					.setTitle(((ItemModel) parent.getItemAtPosition(position)).name)
+					.setMessage(R.string.panels_edit_people)
+					.setPositiveButton(R.string.panels_ok, new EdgePanelsActivity$PanelItemLongClickListener$1(this, position))
+					.setNegativeButton(R.string.panels_cancel, new EdgePanelsActivity$PanelItemLongClickListener$2(this))
+					.create();
+			dialog.setOwnerActivity(EdgePanelsActivity.this);
+			dialog.show();
+			return true;
+		}
 	}
 
 	public class PanelItemClickListener implements AdapterView.OnItemClickListener {
@@ -128,8 +162,12 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 		}
 
 		@Override
-		public native void onItemClick(AdapterView<?> parent, View view,
-				int position, long id);
+		public void onItemClick(AdapterView<?> parent, View view,
+				int position, long id) {
+			PanelGridAdapter adapter = (PanelGridAdapter) parent.getAdapter();
+			adapter.a(position);
+			adapter.notifyDataSetChanged();
+		}
 	}
 
 	static {
@@ -316,43 +354,163 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 	}
 
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// back from the people screen: the people may have changed
+		((PanelGridAdapter) listView.getAdapter()).a();
+	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.panels_edge_panels);
+		prefs = ((EasyController) getApplicationContext()).prefs;
+		prefsEditor = ((EasyController) getApplicationContext()).prefsEditor;
+		// the same flags, read the same way, as the edge panel's adapter
+		ShareHelper.isSwipeEnabled = prefs.getBoolean("support_app_edge", ShareHelper.isSwipeEnabled);
+		ShareHelper.isVibrationOnTouch = prefs.getBoolean("support_tool_edge", ShareHelper.isVibrationOnTouch);
+		ShareHelper.isLabelVisible = prefs.getBoolean("support_weather_edge", ShareHelper.isLabelVisible);
+		ShareHelper.isClickToOpen = prefs.getBoolean("support_3d_contact", ShareHelper.isClickToOpen);
+		ShareHelper.isIconVisible = prefs.getBoolean("support_splanner_edge", ShareHelper.isIconVisible);
+		dataStore = new PeopleProvider(this);
+		adController = AdController.getInstance(this);
+		scrollView = (ScrollView) findViewById(R.id.panels_scroll);
+		container = (LinearLayout) findViewById(R.id.panels_container);
+		titleView = (TextView) findViewById(R.id.panels_title);
+		subtitleView = (TextView) findViewById(R.id.panels_subtitle);
+		iconView = (ImageView) findViewById(R.id.panels_3d);
+		emptyView = (TextView) findViewById(R.id.panels_empty);
+		actionButton = (Button) findViewById(R.id.panels_add);
+		gridView = (DragSortGridView) findViewById(R.id.panels_grid);
+		listView = (ListView) findViewById(R.id.panels_people);
+		adView = new AdView(this);
+		container.addView(adView);
+		titleView.setOnTouchListener(touchListener);
+		findViewById(R.id.panels_back).setOnClickListener(new EdgePanelsActivity$9(this));
+		View row = findViewById(R.id.panels_3d_row);
+		row.setOnClickListener(new EdgePanelsActivity$2(this, iconView));
+		row.setOnTouchListener(panelTouchListener);
+		emptyView.setOnClickListener(new EdgePanelsActivity$3(this));
+		actionButton.setOnClickListener(this);
+		orderAdapter = new EdgeOrderAdapter();
+		gridView.setAdapter(orderAdapter);
+		gridView.setOnDragSortListener(dragSortListener);
+		listView.setAdapter(new PanelGridAdapter());
+		listView.setOnItemClickListener(new PanelItemClickListener());
+		listView.setOnItemLongClickListener(new PanelItemLongClickListener());
+		((PanelGridAdapter) listView.getAdapter()).a();
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		super.onDestroy();
+	}
 
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+		a();
+	}
 
 	@Override
-	protected native void onPause();
+	protected void onPause() {
+		super.onPause();
+	}
 
 	@Override
-	protected native void onStop();
+	protected void onStop() {
+		super.onStop();
+	}
 
 	@Override
-	protected native void finalize();
+	protected void finalize() {
+	}
 
-	public  native void a();
+	public  void a() {
+		// the summary line and the 3D contacts switch; the first panel is always on
+		counter = 1 + (ShareHelper.isSwipeEnabled ? 1 : 0) + (ShareHelper.isVibrationOnTouch ? 1 : 0)
+				+ (ShareHelper.isLabelVisible ? 1 : 0) + (ShareHelper.isIconVisible ? 1 : 0);
+		subtitleView.setText(getString(R.string.panels_count, counter));
+		iconView.setImageResource(ShareHelper.isClickToOpen ? R.drawable.panels_on : R.drawable.panels_off);
+	}
     
-	public  native void a(int index, String newText);
+	public  void a(int index, String newText) {
+		// newText is a tel: or smsto: address of the person at index
+		selectedIndex = index;
+		startActivity(new Intent(newText.startsWith("tel:") ? Intent.ACTION_DIAL : Intent.ACTION_SENDTO,
+				Uri.parse(newText)));
+	}
 
-	private  native void a(Cursor cursor,int delay);
+	private  void a(Cursor cursor,int delay) {
+		// cursor: the phone book's numbers of the selected person; with more than the saved one
+		// the user chooses which to call
+		ItemModel item = (ItemModel) listView.getItemAtPosition(selectedIndex);
+		ArrayList<String> numbers = new ArrayList<String>();
+		numbers.add(item.number);
+		while (cursor != null && cursor.moveToNext())
+			if (!numbers.contains(cursor.getString(0)))
+				numbers.add(cursor.getString(0));
+		if (cursor != null)
+			cursor.close();
+		if (numbers.size() == 1) {
+			a(selectedIndex, "tel:" + item.number);
+			return;
+		}
+		String[] names = numbers.toArray(new String[numbers.size()]);
+		String[] values = new String[names.length];
+		for (int i = 0; i < names.length; i++)
+			values[i] = "tel:" + names[i];
+		AlertDialog dialog = new AlertDialog.Builder(this).setTitle(item.name)
+				.setItems(names, new EdgePanelsActivity$14(this, names, values, selectedIndex))
+				.setOnKeyListener(new EdgePanelsActivity$15(this)).create();
+		listView.postDelayed(dialog::show, delay);
+	}
 
-	public  native boolean b();
+	public  boolean b() {
+		// closes the open person row; false when none is open
+		if (selectedIndex == -1)
+			return false;
+		selectedIndex = -1;
+		((PanelGridAdapter) listView.getAdapter()).notifyDataSetChanged();
+		return true;
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		if (v.getId() == R.id.panels_row_call) {
+			ItemModel item = (ItemModel) listView.getItemAtPosition(selectedIndex);
+			a(getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+					new String[] { ContactsContract.CommonDataKinds.Phone.NUMBER },
+					ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?",
+					new String[] { String.valueOf(item.contactId) }, null), 0);
+			return;
+		}
+		// the add button and the empty list open the people screen
+		startActivityForResult(new Intent(this, ContactActivity.class), 1);
+	}
 
 	@Override
-	public native void onBackPressed();
+	public void onBackPressed() {
+		if (!b())
+			super.onBackPressed();
+	}
 
-	public native void a(GridView gridView);
+	public void a(GridView gridView) {
+		// the grid sits in the scroll view: all its panels go in one row
+		gridView.setNumColumns(gridView.getAdapter().getCount());
+	}
 
-	public native void a(ListView listView);
+	public void a(ListView listView) {
+		// the list sits in the scroll view: it is made as tall as all its rows
+		int height = 0;
+		for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+			View item = listView.getAdapter().getView(i, null, listView);
+			item.measure(0, 0);
+			height += item.getMeasuredHeight() + listView.getDividerHeight();
+		}
+		listView.getLayoutParams().height = height;
+		listView.requestLayout();
+	}
 
 
 	public class PanelGridAdapter extends BaseAdapter {
@@ -360,37 +518,102 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 			fixHelper.fixfunc(new int[]{1112, 1113, 1114, 1115, 1116, 1117, 1118, 1119, 1120, 1121, 1122, 1123});
 		}
 
-		public native void a();
+		public void a() {
+			people = dataStore.a();
+			notifyDataSetChanged();
+		}
 
 		@Override
-		public native long getItemId(int position);
+		public long getItemId(int position) {
+			return people.get(position).id;
+		}
 
 		@Override
-		public native View getView(int position, View convertView, ViewGroup parent);
+		public View getView(int position, View convertView, ViewGroup parent) {
+			View view = convertView != null ? convertView
+					: getLayoutInflater().inflate(R.layout.panels_people_row, parent, false);
+			b(view, position);
+			a(view, position);
+			return view;
+		}
 
 		@Override
-		public native void notifyDataSetChanged();
+		public void notifyDataSetChanged() {
+			super.notifyDataSetChanged();
+			emptyView.setVisibility(people.isEmpty() ? View.VISIBLE : View.GONE);
+			EdgePanelsActivity.this.a(listView);
+		}
 
 		@Override
-		public native int getCount();
+		public int getCount() {
+			return people.size();
+		}
 
 		@Override
-		public native Object getItem(int arg0);
+		public Object getItem(int arg0) {
+			return people.get(arg0);
+		}
 
-		native void a(View view, final int position);
+		void a(View view, final int position) {
+			// the row's actions: call, message, edit, shown while the row is open
+			ImageView[] actions = { (ImageView) view.findViewById(R.id.panels_row_call),
+					(ImageView) view.findViewById(R.id.panels_row_message),
+					(ImageView) view.findViewById(R.id.panels_row_edit) };
+			actions[0].setOnClickListener(new EdgePanelsActivity$PanelGridAdapter$9(this, view, position));
+			actions[1].setOnClickListener(new EdgePanelsActivity$PanelGridAdapter$8(this, view, position));
+			actions[2].setOnClickListener(new EdgePanelsActivity$PanelGridAdapter$10(this, view, position));
+			for (ImageView action : actions)
+				action.setOnTouchListener(new EdgePanelsActivity$PanelGridAdapter$3(this, actions, position));
+			LinearLayout strip = (LinearLayout) view.findViewById(R.id.panels_row_actions);
+			strip.setOnTouchListener(new EdgePanelsActivity$PanelGridAdapter$7(this));
+			a((TextView) view.findViewById(R.id.panels_row_label), (ImageButton) view.findViewById(R.id.panels_row_up),
+					(ImageButton) view.findViewById(R.id.panels_row_down), strip, position);
+		}
 
-		public  native void a(View view);
+		public  void a(View view) {
+			view.setVisibility(View.VISIBLE);
+			view.startAnimation(AnimationUtils.loadAnimation(EdgePanelsActivity.this, android.R.anim.fade_in));
+		}
 
-		public  native void b(View view);
+		public  void b(View view) {
+			Animation animation = AnimationUtils.loadAnimation(EdgePanelsActivity.this, android.R.anim.fade_out);
+			animation.setAnimationListener(new EdgePanelsActivity$PanelGridAdapter$2(this, view));
+			view.startAnimation(animation);
+		}
 
-		native boolean a(int position);
+		boolean a(int position) {
+			// opens the row at position, or closes it when it is the open one; true when it is open now
+			selectedIndex = selectedIndex == position ? -1 : position;
+			return selectedIndex == position;
+		}
 
-		private native void b(final View view, int position);
+		private void b(final View view, int position) {
+			// the badge (photo, or the first letter on the person's colour) and the name and number
+			ItemModel item = people.get(position);
+			ImageView icon = (ImageView) view.findViewById(R.id.panels_row_icon);
+			TextView label = (TextView) view.findViewById(R.id.panels_row_label);
+			if (item.photo != null)
+				icon.setImageBitmap(item.photo);
+			else
+				drawColorIcon(false, item.color, EdgePanelsActivity.this, icon, item.name.substring(0, 1), 12);
+			label.setText(item.name + "\n" + item.number);
+			icon.setOnTouchListener(new EdgePanelsActivity$PanelGridAdapter$5(this, icon));
+			label.setOnTouchListener(new EdgePanelsActivity$PanelGridAdapter$6(this, icon, label));
+		}
         
-		private native void a(final TextView lableText,
+		private void a(final TextView lableText,
 				final ImageButton upView, final ImageButton downView,
-				final LinearLayout view, int position);
+				final LinearLayout view, int position) {
+			boolean open = selectedIndex == position;
+			view.setVisibility(open ? View.VISIBLE : View.GONE);
+			upView.setVisibility(open ? View.VISIBLE : View.GONE);
+			downView.setVisibility(open ? View.GONE : View.VISIBLE);
+			View.OnClickListener toggle = new EdgePanelsActivity$PanelGridAdapter$4(this, view, position, lableText, upView, downView);
+			upView.setOnClickListener(toggle);
+			downView.setOnClickListener(toggle);
+		}
 
+		private List<ItemModel> people = new ArrayList<ItemModel>();
 	}
 /**
  * This is an inner class whose constructor reads the activity's prefs. prefs must be assigned
@@ -412,16 +635,74 @@ class EdgeOrderAdapter extends BaseAdapter {
         }
     }
     @Override
-    public native int getCount();
+    public int getCount() {
+        return order.size();
+    }
     @Override
-    public native Object getItem(int arg0);
+    public Object getItem(int arg0) {
+        return order.get(arg0);
+    }
     @Override
-    public native long getItemId(int arg0);
-    public native Integer a(int position);
+    public long getItemId(int arg0) {
+        return order.get(arg0);
+    }
+    public Integer a(int position) {
+        return order.get(position);
+    }
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
-    public native void a(int to, int from);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // one panel: its vertical title, its letter on its colour and its on/off switch
+        View view = convertView != null ? convertView
+                : getLayoutInflater().inflate(R.layout.panels_edge_item, parent, false);
+        int edge = a(position);
+        TextVertical title = (TextVertical) view.findViewById(R.id.panels_item_title);
+        ImageView icon = (ImageView) view.findViewById(R.id.panels_item_icon);
+        ImageView check = (ImageView) view.findViewById(R.id.panels_item_check);
+        title.setText(getResources().getStringArray(R.array.panels_titles)[edge]);
+        drawCircleIcon(false, edge, EdgePanelsActivity.this, icon, title.getText().subSequence(0, 1).toString(), 12);
+        boolean on = true;
+        switch (edge) {
+        case 0:
+            check.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$2(this));
+            view.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$3(this));
+            break;
+        case 1:
+            on = ShareHelper.isSwipeEnabled;
+            check.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$4(this, check));
+            view.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$5(this));
+            break;
+        case 2:
+            on = ShareHelper.isVibrationOnTouch;
+            check.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$11(this, check));
+            view.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$6(this));
+            break;
+        case 3:
+            on = ShareHelper.isLabelVisible;
+            check.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$13(this, check));
+            view.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$7(this));
+            break;
+        default:
+            on = ShareHelper.isIconVisible;
+            check.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$15(this, check));
+            view.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$9(this));
+        }
+        check.setImageResource(on ? R.drawable.panels_on : R.drawable.panels_off);
+        view.setOnTouchListener(new EdgePanelsActivity$EdgeOrderAdapter$8(this, (FrameLayout) view, title));
+        view.setOnLongClickListener(new EdgePanelsActivity$EdgeOrderAdapter$1(this));
+        return view;
+    }
+    public void a(int to, int from) {
+        // moves the panel at slot from to slot to and saves the new order
+        order.add(to, order.remove(from));
+        for (int i = 0; i < order.size(); i++)
+            prefsEditor.putInt("edge_order_" + i, order.get(i));
+        prefsEditor.commit();
+        notifyDataSetChanged();
+    }
 	@Override
-	public native void notifyDataSetChanged();
+	public void notifyDataSetChanged() {
+		super.notifyDataSetChanged();
+		EdgePanelsActivity.this.a(gridView);
+	}
 }
 }

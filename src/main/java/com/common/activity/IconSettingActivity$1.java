@@ -17,7 +17,9 @@ class IconSettingActivity$1 extends AdListener
 	}
 
 	@Override
-	public native void onAdLeftApplication();
+	public void onAdLeftApplication() {
+		// nothing to keep: the ad opened another app
+	}
 
 	IconSettingActivity$1(IconSettingActivity outer)
 	{

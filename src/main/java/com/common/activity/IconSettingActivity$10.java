@@ -19,7 +19,9 @@ class IconSettingActivity$10
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		activity.appear(activity.itemLayout3);
+	}
 
 	IconSettingActivity$10(IconSettingActivity outer)
 	{

@@ -19,7 +19,9 @@ class IconSettingActivity$11
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		activity.appear(activity.itemLayout4);
+	}
 
 	IconSettingActivity$11(IconSettingActivity outer)
 	{

@@ -19,7 +19,9 @@ class IconSettingActivity$12
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		activity.dismiss(activity.itemLayout1);
+	}
 
 	IconSettingActivity$12(IconSettingActivity outer)
 	{

@@ -19,7 +19,9 @@ class IconSettingActivity$14
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		activity.dismiss(activity.itemLayout2);
+	}
 
 	IconSettingActivity$14(IconSettingActivity outer)
 	{

@@ -19,7 +19,9 @@ class IconSettingActivity$15
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		activity.dismiss(activity.itemLayout3);
+	}
 
 	IconSettingActivity$15(IconSettingActivity outer)
 	{

@@ -19,7 +19,9 @@ class IconSettingActivity$16
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		activity.dismiss(activity.itemLayout4);
+	}
 
 	IconSettingActivity$16(IconSettingActivity outer)
 	{

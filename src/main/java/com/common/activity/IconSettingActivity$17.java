@@ -2,6 +2,7 @@ package com.common.activity;
 
 import android.widget.CompoundButton;
 
+import com.raldarix.free_edge.tool.ShareHelper;
 import com.ali.fixHelper;
 
 /**
@@ -20,7 +21,11 @@ class IconSettingActivity$17
 	}
 
 	@Override
-	public native void onCheckedChanged(CompoundButton compoundbutton, boolean isChecked);
+	public void onCheckedChanged(CompoundButton compoundbutton, boolean isChecked) {
+		ShareHelper.isHapticOn = isChecked;
+		IconSettingActivity.access$2500(activity).putBoolean("edge_location_can_move", isChecked).commit();
+		activity.updateIconSelection(activity.divider, activity.edgeIcon, activity.previewIcon2, activity.previewIcon1);
+	}
 
 	IconSettingActivity$17(IconSettingActivity outer)
 	{

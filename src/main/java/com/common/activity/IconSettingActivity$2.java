@@ -19,7 +19,9 @@ class IconSettingActivity$2
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		activity.appear(activity.itemLayout1);
+	}
 
 	IconSettingActivity$2(IconSettingActivity outer)
 	{

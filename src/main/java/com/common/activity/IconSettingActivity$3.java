@@ -19,7 +19,9 @@ class IconSettingActivity$3
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		activity.appear(activity.itemLayout2);
+	}
 
 	IconSettingActivity$3(IconSettingActivity outer)
 	{

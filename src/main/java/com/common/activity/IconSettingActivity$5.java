@@ -2,6 +2,7 @@ package com.common.activity;
 
 import android.widget.SeekBar;
 
+import com.raldarix.free_edge.tool.ShareHelper;
 import com.ali.fixHelper;
 
 /**
@@ -20,13 +21,20 @@ class IconSettingActivity$5
 	}
 
 	@Override
-	public native void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser);
+	public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
+		ShareHelper.alphaValue = progress;
+		IconSettingActivity.access$3200(activity, activity.labelText, activity.leftLayout, activity.previewIcon1);
+		IconSettingActivity.access$3200(activity, activity.labelText, activity.rightLayout, activity.previewIcon2);
+	}
 
 	@Override
-	public native void onStartTrackingTouch(SeekBar seekbar);
+	public void onStartTrackingTouch(SeekBar seekbar) {
+	}
 
 	@Override
-	public native void onStopTrackingTouch(SeekBar seekbar);
+	public void onStopTrackingTouch(SeekBar seekbar) {
+		IconSettingActivity.access$2500(activity).putInt("edge_alpha", ShareHelper.alphaValue).commit();
+	}
 
 	IconSettingActivity$5(IconSettingActivity outer)
 	{

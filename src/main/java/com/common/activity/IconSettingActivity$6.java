@@ -3,6 +3,7 @@ package com.common.activity;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.raldarix.free_edge.tool.ShareHelper;
 import com.ali.fixHelper;
 
 class IconSettingActivity$6
@@ -22,7 +23,14 @@ class IconSettingActivity$6
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		// the side of the screen the handle shows on: 0 left, 1 right, 2 both
+		ShareHelper.edgeSide = index;
+		IconSettingActivity.access$2500(activity).putInt("edge_side", index).commit();
+		for (int i = 0; i < views.length; i++)
+			views[i].setBackgroundColor(i == index ? IconSettingActivity.access$3500()[4] : 0);
+		activity.updateIconSelection(activity.divider, icon1, icon2, icon3);
+	}
 
 	/**
 	 * Fixes one index and three single views at construction. The array is kept by reference, so

@@ -22,13 +22,17 @@ class IconSettingActivity$9
 	}
 
 	@Override
-	public native void onAnimationEnd(Animation animation);
+	public void onAnimationEnd(Animation animation) {
+		view.setVisibility(View.GONE);
+	}
 
 	@Override
-	public native void onAnimationRepeat(Animation animation);
+	public void onAnimationRepeat(Animation animation) {
+	}
 
 	@Override
-	public native void onAnimationStart(Animation animation);
+	public void onAnimationStart(Animation animation) {
+	}
 
 	IconSettingActivity$9(IconSettingActivity outer, View target)
 	{

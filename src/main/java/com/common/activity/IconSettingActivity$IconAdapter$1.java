@@ -2,6 +2,7 @@ package com.common.activity;
 
 import android.view.View;
 
+import com.raldarix.free_edge.tool.ShareHelper;
 import com.ali.fixHelper;
 
 /**
@@ -21,7 +22,16 @@ class IconSettingActivity$IconAdapter$1
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		IconSettingActivity activity = (IconSettingActivity) adapter.context;
+		ShareHelper.selectWhichEdgeIcon = position;
+		IconSettingActivity.access$2500(activity).putInt("select_which_edge_icon", position).commit();
+		IconSettingActivity.access$3400(activity).invalidateViews();
+		activity.updateIconSelection(activity.divider, activity.edgeIcon, activity.previewIcon2, activity.previewIcon1);
+		IconSettingActivity.access$3200(activity, activity.labelText, activity.rightLayout, activity.previewIcon2);
+		if (activity.hintText.getVisibility() == View.VISIBLE)
+			activity.dismiss(activity.hintText);
+	}
 
 	IconSettingActivity$IconAdapter$1(IconSettingActivity.IconAdapter outerAdapter, int i)
 	{

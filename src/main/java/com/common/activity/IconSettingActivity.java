@@ -16,8 +16,12 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.SeekBar;
 
 import com.ali.fixHelper;
+import com.common.data.app.EasyController;
 import com.raldarix.edge_screen_s8.R;
 import com.raldarix.free_edge.tool.ShareHelper;
 import com.common.tool.ads.AdController;
@@ -89,7 +93,59 @@ public class IconSettingActivity extends Activity implements View.OnClickListene
 		return colors;
 	}
 
-	native void setupViews();
+	void setupViews() {
+		gridView = (GridView) findViewById(R.id.panels_icon_grid);
+		gridView.setAdapter(new IconAdapter(this));
+		topLayout = (RelativeLayout) findViewById(R.id.panels_icon_top);
+		edgeIcon = (ImageView) findViewById(R.id.panels_icon_edge);
+		labelText = (TextView) findViewById(R.id.panels_icon_label);
+		hintText = (TextView) findViewById(R.id.panels_icon_hint);
+		divider = findViewById(R.id.panels_icon_track);
+		leftLayout = (LinearLayout) findViewById(R.id.panels_icon_left);
+		rightLayout = (LinearLayout) findViewById(R.id.panels_icon_right);
+		previewIcon1 = (ImageView) findViewById(R.id.panels_icon_preview_left);
+		previewIcon2 = (ImageView) findViewById(R.id.panels_icon_preview_right);
+		hintText.setVisibility(isIconSelected() ? View.GONE : View.VISIBLE);
+		// the four option buttons open their option rows; a tap on a row closes it
+		button1 = (Button) findViewById(R.id.panels_icon_tab1);
+		button2 = (Button) findViewById(R.id.panels_icon_tab2);
+		button3 = (Button) findViewById(R.id.panels_icon_tab3);
+		button4 = (Button) findViewById(R.id.panels_icon_tab4);
+		button1.setOnClickListener(new IconSettingActivity$2(this));
+		button2.setOnClickListener(new IconSettingActivity$3(this));
+		button3.setOnClickListener(new IconSettingActivity$10(this));
+		button4.setOnClickListener(new IconSettingActivity$11(this));
+		itemLayout1 = (RelativeLayout) findViewById(R.id.panels_icon_item1);
+		itemLayout2 = (RelativeLayout) findViewById(R.id.panels_icon_item2);
+		itemLayout3 = (RelativeLayout) findViewById(R.id.panels_icon_item3);
+		itemLayout4 = (RelativeLayout) findViewById(R.id.panels_icon_item4);
+		itemLayout1.setOnClickListener(new IconSettingActivity$12(this));
+		itemLayout2.setOnClickListener(new IconSettingActivity$14(this));
+		itemLayout3.setOnClickListener(new IconSettingActivity$15(this));
+		itemLayout4.setOnClickListener(new IconSettingActivity$16(this));
+		// on: the handle can be moved along the edge
+		radioOn = (RadioButton) findViewById(R.id.panels_icon_on);
+		radioOff = (RadioButton) findViewById(R.id.panels_icon_off);
+		(ShareHelper.isHapticOn ? radioOn : radioOff).setChecked(true);
+		radioOn.setOnCheckedChangeListener(new IconSettingActivity$17(this));
+		// side: left, right or both
+		ImageView[] sides = { (ImageView) findViewById(R.id.panels_icon_side_left),
+				(ImageView) findViewById(R.id.panels_icon_side_right),
+				(ImageView) findViewById(R.id.panels_icon_side_both) };
+		sides[0].setOnClickListener(new IconSettingActivity$6(this, 0, sides, edgeIcon, previewIcon2, previewIcon1));
+		sides[1].setOnClickListener(new IconSettingActivity$7(this, 1, sides, edgeIcon, previewIcon2, previewIcon1));
+		sides[2].setOnClickListener(new IconSettingActivity$8(this, 2, edgeIcon, sides, previewIcon2, previewIcon1));
+		for (int i = 0; i < sides.length; i++)
+			sides[i].setBackgroundColor(i == ShareHelper.edgeSide ? colors[4] : 0);
+		SeekBar size = (SeekBar) findViewById(R.id.panels_icon_size_bar);
+		size.setProgress((int) ShareHelper.iconSizeDp - 20);
+		size.setOnSeekBarChangeListener(new IconSettingActivity$4(this));
+		SeekBar alpha = (SeekBar) findViewById(R.id.panels_icon_alpha_bar);
+		alpha.setProgress(ShareHelper.alphaValue);
+		alpha.setOnSeekBarChangeListener(new IconSettingActivity$5(this));
+		applyButton = (Button) findViewById(R.id.panels_icon_done);
+		applyButton.setOnClickListener(this);
+	}
 
 	static void initStaticData() {
 		// selectable floating icons and their display names, index by index
@@ -117,13 +173,31 @@ public class IconSettingActivity extends Activity implements View.OnClickListene
 				0xFF0FAAE3, 0xFFF12E6A, 0xFFFFFFFF, 0xFF9C27B0, 0xFF3D53CB };
 	}
 
-	native void updateIconSelection(View lineView, ImageView topView,
-			ImageView rightView, ImageView leftView);
+	void updateIconSelection(View lineView, ImageView topView,
+			ImageView rightView, ImageView leftView) {
+		// the preview: the chosen icon, on the chosen side(s); the line is the edge the handle moves along
+		highlightIcon(topView, ShareHelper.selectWhichEdgeIcon);
+		highlightIcon(rightView, ShareHelper.selectWhichEdgeIcon);
+		highlightIcon(leftView, ShareHelper.selectWhichEdgeIcon);
+		rightView.setVisibility(ShareHelper.edgeSide != 0 ? View.VISIBLE : View.GONE);
+		leftView.setVisibility(ShareHelper.edgeSide != 1 ? View.VISIBLE : View.GONE);
+		lineView.setVisibility(ShareHelper.isHapticOn ? View.VISIBLE : View.INVISIBLE);
+	}
 
-	private native void updateLabel(TextView topView, LinearLayout rightLayout,
-			ImageView rightView);
+	private void updateLabel(TextView topView, LinearLayout rightLayout,
+			ImageView rightView) {
+		// the icon's name, and the handle's size and transparency on one preview handle
+		topView.setText(iconNames[ShareHelper.selectWhichEdgeIcon]);
+		int size = ShareHelper.dpToPx(this, ShareHelper.iconSizeDp);
+		rightView.getLayoutParams().width = size;
+		rightView.getLayoutParams().height = size;
+		rightView.requestLayout();
+		rightLayout.setAlpha(ShareHelper.alphaValue / 255f);
+	}
 
-	private native void highlightIcon(ImageView view, int index);
+	private void highlightIcon(ImageView view, int index) {
+		view.setImageResource(iconIds[index]);
+	}
 
 	/**
 	 * Grid adapter whose overrides are all native. The constructor is its only Java logic.
@@ -147,19 +221,45 @@ public class IconSettingActivity extends Activity implements View.OnClickListene
 		}
 
 		@Override
-		public native int getCount();
+		public int getCount() {
+			return iconIds.length;
+		}
 
 		@Override
-		public native void notifyDataSetChanged();
+		public void notifyDataSetChanged() {
+			super.notifyDataSetChanged();
+		}
 
 		@Override
-		public native Object getItem(int position);
+		public Object getItem(int position) {
+			return iconIds[position];
+		}
 
 		@Override
-		public native long getItemId(int position);
+		public long getItemId(int position) {
+			return position;
+		}
 
 		@Override
-		public native View getView(int position, View convertView, ViewGroup parent);
+		public View getView(int position, View convertView, ViewGroup parent) {
+			IconViewHolder holder;
+			if (convertView == null) {
+				convertView = LayoutInflater.from(context).inflate(R.layout.panels_icon_item, parent, false);
+				holder = new IconViewHolder();
+				holder.thumbView = (ImageView) convertView.findViewById(R.id.panels_icon_thumb);
+				holder.nameText = (TextView) convertView.findViewById(R.id.panels_icon_name);
+				holder.borderView = (ImageView) convertView.findViewById(R.id.panels_icon_used);
+				holder.borderView.setImageResource(usedFlagResId);
+				convertView.setTag(holder);
+			} else
+				holder = (IconViewHolder) convertView.getTag();
+			holder.thumbView.setImageResource(iconIds[position]);
+			holder.nameText.setText(iconNames[position]);
+			// the used flag marks the icon the handle shows
+			holder.borderView.setVisibility(position == ShareHelper.selectWhichEdgeIcon ? View.VISIBLE : View.INVISIBLE);
+			convertView.setOnClickListener(new IconSettingActivity$IconAdapter$1(this, position));
+			return convertView;
+		}
 
 	}
 
@@ -171,15 +271,39 @@ public class IconSettingActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.panels_icon_setting);
+		prefs = ((EasyController) getApplicationContext()).prefs;
+		prefsEditor = ((EasyController) getApplicationContext()).prefsEditor;
+		ShareHelper.isHapticOn = prefs.getBoolean("edge_location_can_move", ShareHelper.isHapticOn);
+		ShareHelper.edgeSide = prefs.getInt("edge_side", ShareHelper.edgeSide);
+		ShareHelper.iconSizeDp = prefs.getFloat("edge_icon_size", ShareHelper.iconSizeDp);
+		ShareHelper.alphaValue = prefs.getInt("edge_alpha", ShareHelper.alphaValue);
+		toolHelper = AdController.getInstance(this);
+		setupViews();
+	}
 
 	AdController toolHelper;
 
-	public native void appear(View view);
+	public void appear(View view) {
+		// one option row at a time
+		for (View row : new View[] { itemLayout1, itemLayout2, itemLayout3, itemLayout4 })
+			if (row != view && row.getVisibility() == View.VISIBLE)
+				dismiss(row);
+		view.setVisibility(View.VISIBLE);
+		view.startAnimation(AnimationUtils.loadAnimation(this, android.R.anim.fade_in));
+	}
 
-	public native void dismiss(View view);
+	public void dismiss(View view) {
+		Animation animation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
+		animation.setAnimationListener(new IconSettingActivity$9(this, view));
+		view.startAnimation(animation);
+	}
 
-	public native boolean isIconSelected();
+	public boolean isIconSelected() {
+		return prefs.contains("select_which_edge_icon");
+	}
 
 	Button confirmButton;
 
@@ -193,19 +317,31 @@ public class IconSettingActivity extends Activity implements View.OnClickListene
 	View divider;
 
 	@Override
-	public native void onPause();
+	public void onPause() {
+		super.onPause();
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		finish();
+	}
 
 	private AdView adView;
 
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+		updateIconSelection(divider, edgeIcon, previewIcon2, previewIcon1);
+		updateLabel(labelText, leftLayout, previewIcon1);
+		updateLabel(labelText, rightLayout, previewIcon2);
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		super.onDestroy();
+	}
 
 	@Override
-	protected native void finalize();
+	protected void finalize() {
+	}
 }

@@ -37,11 +37,6 @@ public class DragSortGridView extends GridView {
     private float offsetX;
     private float offsetY;
 
-    public DragSortGridView(Context context) {
-        super(context);
-        setOnItemLongClickListener((parent, view, position, id) -> startDrag(parent, view, position, id));
-    }
-
     public DragSortGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnItemLongClickListener((parent, view, position, id) -> startDrag(parent, view, position, id));

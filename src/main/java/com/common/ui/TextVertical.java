@@ -11,10 +11,6 @@ import android.widget.TextView;
  */
 public class TextVertical extends TextView {
 
-    public TextVertical(Context context) {
-        super(context);
-    }
-
     public TextVertical(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
