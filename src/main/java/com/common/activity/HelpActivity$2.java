@@ -23,6 +23,12 @@ class HelpActivity$2 implements ExpandableListView.OnGroupClickListener {
      */
     @Override
     @SuppressLint({"NewApi"})
-	public native boolean onGroupClick(ExpandableListView expandableList, View parent,
-               int groupPosition, long id);
+	public boolean onGroupClick(ExpandableListView expandableList, View parent,
+               int groupPosition, long id) {
+        if (expandableList.isGroupExpanded(groupPosition))
+            expandableList.collapseGroup(groupPosition);
+        else
+            expandableList.expandGroup(groupPosition, true);
+        return true;
+    }
 }

@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
@@ -58,7 +61,14 @@ public class HelpActivity extends Activity {
         }
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            if (groupPosition == 1)
+                startActivity(new Intent(HelpActivity.this, ContactActivity.class));
+            else if (groupPosition > 1)
+                startActivity(new Intent(HelpActivity.this, EdgePanelsActivity.class));
+            else
+                finish();
+        }
     }
 
     /**
@@ -74,29 +84,56 @@ public class HelpActivity extends Activity {
     }
 
     @Override 
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_help);
+        appContext = getApplicationContext();
+        contentLayout = (LinearLayout) findViewById(R.id.main_help_root);
+        ExpandableListView list = (ExpandableListView) findViewById(R.id.main_help_list);
+        list.setAdapter(expandableAdapter);
+        list.setOnGroupClickListener(new HelpActivity$2(this));
+    }
 
     @Override 
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     /**
      * Returning true tells Android the key was consumed; false passes it on to the default
      * handling.
      */
     @Override 
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override 
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @Override 
-    protected native void finalize();
+    protected void finalize() {
+        try {
+            super.finalize();
+        } catch (Throwable e) {
+        }
+    }
 
     public HelpActivity () {
         // Same as new int[8][7]: eight rows of seven ints, 56 cells, all starting at zero.
@@ -124,34 +161,62 @@ public class HelpActivity extends Activity {
             }
 
             @Override
-            public native int getGroupCount();
+            public int getGroupCount() {
+                return titleStrings.length;
+            }
 
             @Override
-            public native int getChildrenCount(int groupPosition);
+            public int getChildrenCount(int groupPosition) {
+                return detailStrings[groupPosition].length;
+            }
 
             @Override
-            public native Object getGroup(int groupPosition);
+            public Object getGroup(int groupPosition) {
+                return getString(titleStrings[groupPosition]);
+            }
 
             @Override
-            public native Object getChild(int groupPosition, int childPosition);
+            public Object getChild(int groupPosition, int childPosition) {
+                return getString(detailStrings[groupPosition][childPosition]);
+            }
 
             @Override
-            public native long getGroupId(int groupPosition);
+            public long getGroupId(int groupPosition) {
+                return groupPosition;
+            }
 
             @Override
-            public native long getChildId(int groupPosition, int childPosition);
+            public long getChildId(int groupPosition, int childPosition) {
+                return childPosition;
+            }
 
             @Override
-            public native boolean hasStableIds();
+            public boolean hasStableIds() {
+                return true;
+            }
 
             @Override
-            public native View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent);
+            public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+                if (convertView == null)
+                    convertView = getLayoutInflater().inflate(R.layout.main_help_group, parent, false);
+                ((ImageView) convertView.findViewById(R.id.main_help_icon)).setImageResource(iconResources[groupPosition]);
+                ((TextView) convertView.findViewById(R.id.main_help_title)).setText(titleStrings[groupPosition]);
+                return convertView;
+            }
 
             @Override
-            public native View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent);
+            public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+                TextView text = (TextView) (convertView != null ? convertView
+                        : getLayoutInflater().inflate(R.layout.main_help_child, parent, false));
+                text.setText(detailStrings[groupPosition][childPosition]);
+                text.setOnClickListener(new ChildClickListener(groupPosition, childPosition));
+                return text;
+            }
 
             @Override
-            public native boolean isChildSelectable(int groupPosition, int childPosition);
+            public boolean isChildSelectable(int groupPosition, int childPosition) {
+                return true;
+            }
         };
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
 
 /**
  * Activity holding preferences, an editor and a root view. Every lifecycle method here is native.
@@ -25,17 +26,40 @@ public class PrivacyPolicyActivity extends Activity
    * Runs on the finalizer thread at an unspecified time, if ever.
    */
   @Override
-  protected native void finalize();
+  protected void finalize()
+  {
+    try
+    {
+      super.finalize();
+    }
+    catch (Throwable e)
+    {
+    }
+  }
 
   @Override
-  protected native void onCreate(Bundle paramBundle);
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.main_privacy);
+    rootView = findViewById(R.id.main_privacy_root);
+  }
 
   @Override
-  protected native void onDestroy();
+  protected void onDestroy()
+  {
+    super.onDestroy();
+  }
 
   @Override
-  public native void onPause();
+  public void onPause()
+  {
+    super.onPause();
+  }
 
   @Override
-  protected native void onResume();
+  protected void onResume()
+  {
+    super.onResume();
+  }
 }

@@ -23,5 +23,7 @@ class ColorNotificationActivity$1 extends AdListener {
 
 
 			@Override
-			public native void onAdLeftApplication();
+			public void onAdLeftApplication() {
+				activity.isAnimating = false;
+			}
 };

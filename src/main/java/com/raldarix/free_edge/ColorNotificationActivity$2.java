@@ -22,5 +22,7 @@ class ColorNotificationActivity$2 implements android.view.View.OnClickListener {
 		
 	}
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		activity.finish();
+	}
 };

@@ -2,6 +2,7 @@ package com.raldarix.free_edge;
 
 import android.widget.SeekBar;
 
+import com.common.data.app.EasyController;
 import com.ali.fixHelper;
 
 class ColorNotificationActivity$3 implements android.widget.SeekBar.OnSeekBarChangeListener {
@@ -23,10 +24,16 @@ class ColorNotificationActivity$3 implements android.widget.SeekBar.OnSeekBarCha
 	 * here.
 	 */
 	@Override
-	public native void onProgressChanged(SeekBar seekBar, int progress,
-			boolean fromUser);
+	public void onProgressChanged(SeekBar seekBar, int progress,
+			boolean fromUser) {
+		EasyController.getInstance().prefsEditor.putInt("color_notification_speed", progress).commit();
+	}
 	@Override
-	public native void onStartTrackingTouch(SeekBar seekBar);
+	public void onStartTrackingTouch(SeekBar seekBar) {
+		activity.isAnimating = false;
+	}
 	@Override
-	public native void onStopTrackingTouch(SeekBar seekBar);
+	public void onStopTrackingTouch(SeekBar seekBar) {
+		activity.startAnimation();
+	}
 };

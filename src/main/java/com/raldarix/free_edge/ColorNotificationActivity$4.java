@@ -3,6 +3,7 @@ package com.raldarix.free_edge;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.common.data.app.EasyController;
 import com.ali.fixHelper;
 
 class ColorNotificationActivity$4 implements android.view.View.OnClickListener {
@@ -28,5 +29,10 @@ class ColorNotificationActivity$4 implements android.view.View.OnClickListener {
 		}
 
 		@Override
-		public native void onClick(View view);
+		public void onClick(View view) {
+			EasyController.getInstance().prefsEditor.putInt("color_notification_effect", index).commit();
+			for (int i = 0; i < views.length; i++)
+				views[i].setVisibility(i == index ? View.VISIBLE : View.INVISIBLE);
+			activity.animateView(views[index]);
+		}
 };

@@ -19,5 +19,7 @@ class MainActivity$10 implements View.OnClickListener{
 				
 			}
 			@Override
-			public native void onClick(View v) ;
+			public void onClick(View v) {
+				activity.onBackPressed();
+			}
 		}

@@ -21,5 +21,7 @@ class MainActivity$11 implements View.OnTouchListener{
 			 * that event.
 			 */
 			@Override
-			public native boolean onTouch(View v, MotionEvent event) ;
+			public boolean onTouch(View v, MotionEvent event) {
+				return true;
+			}
 		}

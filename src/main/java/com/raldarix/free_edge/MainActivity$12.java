@@ -22,5 +22,7 @@ class MainActivity$12 implements View.OnClickListener{
 				this.view = view;
 			}
 			@Override
-			public native void onClick(View v);
+			public void onClick(View v) {
+				activity.dismiss(view);
+			}
 		}

@@ -25,14 +25,18 @@ class MainActivity$2 implements
 				this.view = v;
 			}
 			@Override
-			public native void onAnimationStart(Animation animation);
+			public void onAnimationStart(Animation animation) {
+			}
 				
 
 			@Override
-			public native void onAnimationRepeat(Animation animation) ;
+			public void onAnimationRepeat(Animation animation) {
+			}
 			
 
 			@Override
-			public native void onAnimationEnd(Animation animation);
+			public void onAnimationEnd(Animation animation) {
+				view.setVisibility(View.GONE);
+			}
 
 		}

@@ -18,6 +18,8 @@ class MainActivity$3	implements Runnable {
 					this.activity = activity;
 				}
 				@Override
-				public native void run();
+				public void run() {
+					activity.canRefresh = true;
+				}
 					
 			}

@@ -20,7 +20,10 @@ class MainActivity$4 implements View.OnClickListener {
 				this.activity = activity;
 			}
 			@Override
-			public native void onClick(View v);
+			public void onClick(View v) {
+				activity.showAd();
+				activity.finish();
+			}
 				
 			
 

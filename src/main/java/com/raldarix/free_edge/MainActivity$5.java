@@ -2,6 +2,8 @@ package com.raldarix.free_edge;
 
 import android.view.View;
 
+import android.content.Intent;
+import android.net.Uri;
 import com.ali.fixHelper;
 
 /**
@@ -21,7 +23,11 @@ class MainActivity$5 implements
 					this.activity = activity;
 				}
 				@Override
-				public native void onClick(View v);
+				public void onClick(View v) {
+					String url = activity.isInstalled("com.android.vending") ? "market://details?id="
+							: "https://play.google.com/store/apps/details?id=";
+					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url + activity.getPackageName())));
+				}
 				
 
 			}

@@ -24,7 +24,10 @@ class MainActivity$6 implements
 					this.view = v;
 				}
 				@Override
-				public native void onClick(View v) ;
+				public void onClick(View v) {
+					activity.dismiss(view);
+					activity.billingHelper.buyProduct(activity.productIds.get(0));
+				}
 					
 
 			}

@@ -24,7 +24,10 @@ class MainActivity$7 implements
 					this.view = v;
 				}
 				@Override
-				public native void onClick(View v) ;
+				public void onClick(View v) {
+					activity.setColorIndex((Integer) v.getTag());
+					activity.dismiss(view);
+				}
 					
 
 			}

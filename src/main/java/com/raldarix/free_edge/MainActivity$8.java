@@ -18,7 +18,9 @@ class MainActivity$8 implements Runnable {
 				this.activity = activity;
 			}
 			@Override
-			public native void run() ;
+			public void run() {
+				activity.applyWallpaper();
+			}
 				
 			
 

@@ -19,10 +19,14 @@ class MainActivity$9 extends AdListener {
 				this.activity = activity;
 			}
 			@Override
-			public native void onAdLeftApplication() ;
+			public void onAdLeftApplication() {
+				activity.canShowAd = false;
+			}
 
 			@Override
-			public native void onAdClosed() ;
+			public void onAdClosed() {
+				activity.interstitialAd.loadAd(activity.adRequest);
+			}
 				
 
 		}

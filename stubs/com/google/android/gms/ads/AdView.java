@@ -8,4 +8,10 @@ public class AdView extends View {
 	public AdView(Context context) {
 		super(context);
 	}
+
+	public void setAdListener(AdListener listener) {
+	}
+
+	public void loadAd(AdRequest request) {
+	}
 }

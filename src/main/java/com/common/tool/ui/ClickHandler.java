@@ -1,6 +1,8 @@
 package com.common.tool.ui;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -18,10 +20,16 @@ public class ClickHandler implements View.OnClickListener {
         a();
     }
 
-    private native void a();
+    private void a() {
+        context = context.getApplicationContext();
+    }
 
-    public native void a(final String msg);
+    public void a(final String msg) {
+        new Handler(Looper.getMainLooper()).post(() -> new CustomToast(context).a(msg));
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        a(String.valueOf(v.getContentDescription()));
+    }
 }

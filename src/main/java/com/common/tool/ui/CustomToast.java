@@ -1,12 +1,16 @@
 package com.common.tool.ui;
 
 import android.content.Context;
+import android.text.Html;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.common.tool.style.ToastStyle;
+import com.raldarix.edge_screen_s8.R;
 
 public class CustomToast extends Toast {
     private Context context;
@@ -34,9 +38,21 @@ public class CustomToast extends Toast {
         a();
     }
 
-    private native void a();
+    private void a() {
+        b();
+        setGravity(Gravity.CENTER, 0, 0);
+        setDuration(LENGTH_LONG);
+    }
 
-    private native void b();
+    private void b() {
+        rootView = LayoutInflater.from(context).inflate(R.layout.main_toast, null);
+        messageView = (TextView) rootView.findViewById(R.id.main_toast_text);
+        setView(rootView);
+        setDuration(LENGTH_SHORT);
+    }
 
-    public native void a(String message);
+    public void a(String message) {
+        messageView.setText(Html.fromHtml(message));
+        show();
+    }
 }

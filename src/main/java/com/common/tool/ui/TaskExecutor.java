@@ -37,5 +37,7 @@ public class TaskExecutor {
         return instance;
     }
 
-    public native void a(final Runnable task);
+    public void a(final Runnable task) {
+        executor.execute(task);
+    }
 }
