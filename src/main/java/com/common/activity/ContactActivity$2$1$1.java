@@ -3,6 +3,7 @@ package com.common.activity;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
 
 /**
  * Dialog click handler fixed to one list position, captured at construction. Later list changes do
@@ -22,5 +23,7 @@ class ContactActivity$2$1$1 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        val$outer.val$outer.val$activity.findViewById(R.id.contact_add).performClick();
+    }
 }

@@ -1,6 +1,9 @@
 package com.common.activity;
 
 import android.animation.Animator;
+import android.app.AlertDialog;
+
+import com.raldarix.edge_screen_s8.R;
 
 import com.ali.fixHelper;
 
@@ -20,14 +23,25 @@ class ContactActivity$2$1 implements Animator.AnimatorListener {
 	}
 
 	@Override
-	public native void onAnimationEnd(Animator animation);
+	public void onAnimationEnd(Animator animation) {
+		// with nobody saved yet, offer to add the first person
+		ContactActivity activity = val$outer.val$activity;
+		if (ContactActivity.access$3100(activity).a().isEmpty())
+			new AlertDialog.Builder(activity).setMessage(R.string.contact_empty)
+					.setPositiveButton(android.R.string.ok, new ContactActivity$2$1$1(this, 0))
+					.setNegativeButton(android.R.string.cancel, null).show();
+	}
 
 	@Override
-	public native void onAnimationCancel(Animator animation);
+	public void onAnimationCancel(Animator animation) {
+		ContactActivity.access$3800(val$outer.val$activity).setAlpha(1f);
+	}
 
 	@Override
-	public native void onAnimationRepeat(Animator animation);
+	public void onAnimationRepeat(Animator animation) {
+	}
 
 	@Override
-	public native void onAnimationStart(Animator animation);
+	public void onAnimationStart(Animator animation) {
+	}
 }

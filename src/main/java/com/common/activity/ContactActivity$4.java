@@ -1,5 +1,7 @@
 package com.common.activity;
 
+import android.widget.ListView;
+
 import com.ali.fixHelper;
 
 /**
@@ -17,5 +19,8 @@ class ContactActivity$4 implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		ListView listView = ContactActivity.access$3200(val$activity);
+		listView.setSelection(listView.getCount() - 1);
+	}
 }

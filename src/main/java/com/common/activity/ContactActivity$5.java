@@ -20,5 +20,11 @@ class ContactActivity$5 implements View.OnTouchListener {
 	}
 
 	@Override
-	public native boolean onTouch(View v, MotionEvent event);
+	public boolean onTouch(View v, MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
+			v.setAlpha(0.5f);
+		else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
+			v.setAlpha(1f);
+		return false;
+	}
 }

@@ -19,6 +19,8 @@ class ContactActivity$6 extends AdListener {
     }
 
     @Override
-    public native void onAdLeftApplication();
+    public void onAdLeftApplication() {
+        val$activity.finish();
+    }
 
 }

@@ -3,6 +3,8 @@ package com.common.activity;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.common.data.provider.ItemModel;
+import com.common.data.provider.PeopleProvider;
 
 /**
  * Dialog choice handler. items and values are held as array references, so onClick sees any later
@@ -26,5 +28,11 @@ class ContactActivity$7 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        PeopleProvider dataStore = ContactActivity.access$3100(val$activity);
+        ItemModel item = dataStore.a().get(val$position);
+        item.number = val$values[which];
+        dataStore.a(item);
+        val$activity.reload();
+    }
 }

@@ -21,5 +21,10 @@ class ContactActivity$8 implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public native boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event);
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK)
+            return false;
+        dialog.dismiss();
+        return true;
+    }
 }

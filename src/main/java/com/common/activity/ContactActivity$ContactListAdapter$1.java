@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.common.data.provider.ItemModel;
+import com.common.data.provider.PeopleProvider;
 
 /**
  * Click handler capturing the row position, a shared imageViews array by reference, and an index.
@@ -28,5 +30,15 @@ class ContactActivity$ContactListAdapter$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        ContactActivity activity = (ContactActivity) view.getContext();
+        ContactActivity.access$3400(activity).putInt("color_list_" + val$position, val$index).commit();
+        PeopleProvider dataStore = ContactActivity.access$3100(activity);
+        ItemModel item = dataStore.a().get(val$position);
+        item.color = val$index;
+        dataStore.a(item);
+        for (ImageView imageView : val$imageViews)
+            imageView.setAlpha(imageView == view ? 1f : 0.4f);
+        val$adapter.notifyDataSetChanged();
+    }
 }

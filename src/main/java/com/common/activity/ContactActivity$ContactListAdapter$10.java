@@ -28,5 +28,10 @@ class ContactActivity$ContactListAdapter$10 implements View.OnTouchListener {
 	}
 
 	@Override
-	public native boolean onTouch(View v, MotionEvent event);
+	public boolean onTouch(View v, MotionEvent event) {
+		float alpha = event.getAction() == MotionEvent.ACTION_DOWN ? 0.5f : 1f;
+		val$imageView.setAlpha(alpha);
+		val$textView.setAlpha(alpha);
+		return false;
+	}
 }

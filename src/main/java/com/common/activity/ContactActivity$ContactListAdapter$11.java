@@ -21,5 +21,10 @@ class ContactActivity$ContactListAdapter$11 implements View.OnTouchListener {
 	}
 
 	@Override
-	public native boolean onTouch(View view, MotionEvent event);
+	public boolean onTouch(View view, MotionEvent event) {
+		// touching a row closes an open colour strip
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
+			val$adapter.resetItems();
+		return false;
+	}
 }

@@ -1,8 +1,11 @@
 package com.common.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.common.data.provider.ItemModel;
 
 /**
  * Click handler keeping a view and row position captured at construction. Both are final and never
@@ -24,5 +27,8 @@ class ContactActivity$ContactListAdapter$3 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		ItemModel item = (ItemModel) val$adapter.getItem(val$position);
+		val$view.getContext().startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + item.number)));
+	}
 }

@@ -23,11 +23,15 @@ class ContactActivity$ContactListAdapter$4 implements Animation.AnimationListene
     }
 
     @Override
-    public native void onAnimationEnd(Animation animation);
+    public void onAnimationEnd(Animation animation) {
+        val$view.setVisibility(View.GONE);
+    }
 
     @Override
-    public native void onAnimationRepeat(Animation animation);
+    public void onAnimationRepeat(Animation animation) {
+    }
 
     @Override
-    public native void onAnimationStart(Animation animation);
+    public void onAnimationStart(Animation animation) {
+    }
 }

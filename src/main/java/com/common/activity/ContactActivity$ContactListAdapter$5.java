@@ -27,5 +27,10 @@ class ContactActivity$ContactListAdapter$5 implements View.OnTouchListener {
 	}
 
 	@Override
-	public native boolean onTouch(View v, MotionEvent event);
+	public boolean onTouch(View v, MotionEvent event) {
+		float scale = event.getAction() == MotionEvent.ACTION_DOWN ? 0.8f : 1f;
+		v.setScaleX(scale);
+		v.setScaleY(scale);
+		return false;
+	}
 }

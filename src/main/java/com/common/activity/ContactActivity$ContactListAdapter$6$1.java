@@ -1,6 +1,8 @@
 package com.common.activity;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.MediaStore;
 
 import com.ali.fixHelper;
 
@@ -20,5 +22,10 @@ class ContactActivity$ContactListAdapter$6$1 implements DialogInterface.OnClickL
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        ContactActivity activity = (ContactActivity) val$outer.val$imageView.getContext();
+        ContactActivity.access$2500(activity, val$outer.val$position);
+        // 200: the activity's codeSecond, answered in its onActivityResult
+        activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 200);
+    }
 }

@@ -1,9 +1,11 @@
 package com.common.activity;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
 
 /**
  * Click handler for a single row image. It captures that image view and the row position at
@@ -26,5 +28,9 @@ class ContactActivity$ContactListAdapter$6 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        new AlertDialog.Builder(val$imageView.getContext()).setMessage(R.string.contact_photo)
+                .setPositiveButton(android.R.string.ok, new ContactActivity$ContactListAdapter$6$1(this))
+                .setNegativeButton(android.R.string.cancel, null).show();
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
 
 /**
  * Click handler capturing the whole row: layout, position, image, name and both buttons. A
@@ -39,5 +40,16 @@ class ContactActivity$ContactListAdapter$7 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View currentView);
+    public void onClick(View currentView) {
+        ContactActivity activity = (ContactActivity) currentView.getContext();
+        View strip = val$rowLayout.findViewById(R.id.contact_row_colors);
+        if (val$adapter.isItemOpen(val$position)) {
+            activity.pendingTab = -1;
+            val$adapter.hideItem(strip);
+        } else {
+            val$adapter.resetItems();
+            activity.pendingTab = val$position;
+            val$adapter.showItem(strip);
+        }
+    }
 }

@@ -39,5 +39,8 @@ class ContactActivity$ContactListAdapter$8 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View currentView);
+    public void onClick(View currentView) {
+        ((ContactActivity) currentView.getContext()).pendingTab = -1;
+        val$adapter.hideItem(currentView);
+    }
 }

@@ -24,5 +24,11 @@ class ContactActivity$ContactListAdapter$9 implements View.OnTouchListener {
    }
 
    @Override
-   public native boolean onTouch(View v, MotionEvent event);
+   public boolean onTouch(View v, MotionEvent event) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN)
+         val$imageView.setAlpha(0.5f);
+      else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
+         val$imageView.setAlpha(1f);
+      return false;
+   }
 }

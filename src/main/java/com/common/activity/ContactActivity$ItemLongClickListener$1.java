@@ -1,5 +1,6 @@
 package com.common.activity;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
@@ -22,5 +23,7 @@ class ContactActivity$ItemLongClickListener$1 implements DialogInterface.OnClick
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        ContactActivity.access$3000((ContactActivity) ((Dialog) dialog).getOwnerActivity(), val$position);
+    }
 }

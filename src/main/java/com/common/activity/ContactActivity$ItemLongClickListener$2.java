@@ -20,5 +20,7 @@ class ContactActivity$ItemLongClickListener$2 implements DialogInterface.OnClick
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 }

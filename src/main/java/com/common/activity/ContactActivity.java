@@ -3,11 +3,13 @@ package com.common.activity;
 import android.animation.AnimatorSet;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -18,9 +20,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageButton;
@@ -29,14 +35,19 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.raldarix.edge_screen_s8.R;
 import com.raldarix.free_edge.tool.ShareHelper;
 import com.common.data.app.EasyController;
+import com.common.data.provider.ItemModel;
 import com.common.data.provider.PeopleProvider;
 import com.common.tool.ads.AdController;
 import com.google.android.gms.ads.AdView;
+
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
 
 /**
  * TargetApi only silences lint warnings for API 16 calls; it adds no version check at run time.
@@ -93,7 +104,9 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 		}
 
 		@Override
-		public native void run();
+		public void run() {
+			new ContactActivity$1(ContactActivity.this).run();
+		}
 	};
 
 	private final Runnable refreshTask = new Runnable() {
@@ -102,7 +115,9 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 		}
 
 		@Override
-		public native void run();
+		public void run() {
+			new ContactActivity$2(ContactActivity.this).run();
+		}
 	};
 
 	/**
@@ -117,7 +132,9 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 		}
 
 		@Override
-		public native void run();
+		public void run() {
+			reload();
+		}
 	};
 
 	// Binds the native method implementations, then fills the badge colors.
@@ -170,6 +187,10 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 
 	static TextView access$3800(ContactActivity activity) {
 		return activity.titleView;
+	}
+
+	static void access$3000(ContactActivity activity, int position) {
+		activity.deleteItem(position);
 	}
 
 	/**
@@ -428,49 +449,188 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 		bitmap.recycle();
 	}
 
-	private native Bitmap loadBitmap(Uri imageUri2);
+	private Bitmap loadBitmap(Uri imageUri2) {
+		try {
+			Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri2));
+			return bitmap == null ? null : ShareHelper.scaleBitmap(bitmap, 200, 200, true);
+		} catch (FileNotFoundException e) {
+			return null;
+		}
+	}
 
-	private native void deleteItem(int position);
+	private void deleteItem(int position) {
+		ArrayList<ItemModel> items = dataStore.a();
+		dataStore.a(items.remove(position).id);
+		// the people after it move up one slot and take their badge colours along
+		for (int i = position; i < items.size(); i++)
+			preferencesEditor.putInt("color_list_" + i, items.get(i).color);
+		preferencesEditor.commit();
+		pendingTab = -1;
+		uiHandler.post(delayedTask);
+	}
 
-	private native void handleIntent(Intent intent);
+	private void handleIntent(Intent intent) {
+		Cursor cursor = getContentResolver().query(intent.getData(), null, null, null, null);
+		if (cursor.moveToFirst())
+			bindCursor(cursor, dataStore.a().size());
+		cursor.close();
+	}
 
-	private native void bindCursor(Cursor cursor, int position);
+	private void bindCursor(Cursor cursor, int position) {
+		long contactId = cursor.getLong(cursor.getColumnIndex(ContactsContract.Contacts._ID));
+		String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+		for (ItemModel item : dataStore.a()) {
+			if (item.contactId == contactId) {
+				Toast.makeText(this, R.string.contact_exists, Toast.LENGTH_SHORT).show();
+				return;
+			}
+		}
+		Cursor phones = getContentResolver().query(Phone.CONTENT_URI, null, Phone.CONTACT_ID + "=?",
+				new String[]{String.valueOf(contactId)}, null);
+		String[] items = new String[phones.getCount()];
+		String[] values = new String[phones.getCount()];
+		while (phones.moveToNext()) {
+			int i = phones.getPosition();
+			values[i] = phones.getString(phones.getColumnIndex(Phone.NUMBER));
+			items[i] = Phone.getTypeLabel(getResources(), phones.getInt(phones.getColumnIndex(Phone.TYPE)),
+					phones.getString(phones.getColumnIndex(Phone.LABEL))) + ": " + values[i];
+		}
+		phones.close();
+		if (values.length == 0) {
+			Toast.makeText(this, R.string.contact_no_number, Toast.LENGTH_SHORT).show();
+			return;
+		}
+		ItemModel item = new ItemModel();
+		item.contactId = contactId;
+		item.name = name;
+		item.number = values[0];
+		item.color = position;
+		item.order = position;
+		dataStore.a(item);
+		preferencesEditor.putInt("color_list_" + position, position);
+		preferencesEditor.commit();
+		lastTab = position;
+		reload();
+		handler.post(new ContactActivity$4(this));
+		// several numbers: the first is kept until the user picks one
+		if (values.length > 1)
+			new AlertDialog.Builder(this).setTitle(name).setItems(items, new ContactActivity$7(this, items, values, position))
+					.setOnKeyListener(new ContactActivity$8(this)).show();
+	}
 
-	public native void reload();
+	public void reload() {
+		((ContactListAdapter) listView.getAdapter()).notifyDataSetChanged();
+		titleView.setText(getString(R.string.contact_title, listView.getAdapter().getCount(), ShareHelper.cachedIcons.length));
+	}
 
-	public native void updateItem(int itemPosition, String newName);
+	public void updateItem(int itemPosition, String newName) {
+		if (newName.trim().length() == 0) {
+			Toast.makeText(this, R.string.contact_name_empty, Toast.LENGTH_SHORT).show();
+			return;
+		}
+		ItemModel item = dataStore.a().get(itemPosition);
+		item.name = newName.trim();
+		dataStore.a(item);
+		reload();
+	}
 
-	public native void setupListView(ListView listView);
+	public void setupListView(ListView listView) {
+		listView.setAdapter(new ContactListAdapter());
+		listView.setOnItemClickListener(new ItemClickListener());
+		listView.setOnItemLongClickListener(new ItemLongClickListener());
+	}
 
-	public native boolean saveBitmap(long contactId, Bitmap newBitmap);
+	public boolean saveBitmap(long contactId, Bitmap newBitmap) {
+		if (newBitmap == null)
+			return false;
+		for (ItemModel item : dataStore.a()) {
+			if (item.contactId == contactId) {
+				item.photo = newBitmap;
+				dataStore.a(item);
+				return true;
+			}
+		}
+		return false;
+	}
 
 	@Override
-	protected native void finalize();
+	protected void finalize() {
+	}
 
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode,
-			Intent data);
+	protected void onActivityResult(int requestCode, int resultCode,
+			Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode != RESULT_OK)
+			return;
+		if (requestCode == codeFirst) {
+			handleIntent(data);
+		} else if (requestCode == codeSecond) {
+			imageUri = data.getData();
+			if (!saveBitmap(dataStore.a().get(counter).contactId, loadBitmap(imageUri)))
+				Toast.makeText(this, R.string.contact_photo_failed, Toast.LENGTH_SHORT).show();
+			reload();
+		}
+	}
 
 	@Override
-	public native void onBackPressed();
+	public void onBackPressed() {
+		finish();
+	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		// the add button: the panel has one slot per cached icon
+		if (dataStore.a().size() >= ShareHelper.cachedIcons.length) {
+			Toast.makeText(this, R.string.contact_full, Toast.LENGTH_SHORT).show();
+			return;
+		}
+		startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), codeFirst);
+	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.contact_activity);
+		preferences = ((EasyController) getApplication()).prefs;
+		preferencesEditor = ((EasyController) getApplication()).prefsEditor;
+		dataStore = new PeopleProvider(this);
+		toolHelper = AdController.getInstance(this);
+		titleView = (TextView) findViewById(R.id.contact_title);
+		headerImage = (ImageView) findViewById(R.id.contact_add);
+		headerImage.setOnClickListener(this);
+		headerImage.setOnTouchListener(new ContactActivity$5(this));
+		listView = (ListView) findViewById(R.id.contact_list);
+		setupListView(listView);
+		handler.post(refreshTask);
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+		uiHandler.removeCallbacks(delayedTask);
+		dataStore.db.close();
+	}
 
 	@Override
-	protected native void onPause();
+	protected void onPause() {
+		super.onPause();
+		handler.removeCallbacks(loadTask);
+	}
 
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+		reload();
+		handler.post(loadTask);
+	}
 
 	@Override
-	protected native void onStop();
+	protected void onStop() {
+		super.onStop();
+		handler.removeCallbacks(refreshTask);
+	}
 
 	/**
 	 * This is a non-static inner class, so each instance holds its enclosing activity.
@@ -481,8 +641,17 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 		}
 
 		@Override
-		public native boolean onItemLongClick(AdapterView<?> parent, View view,
-				int position, long l);
+		public boolean onItemLongClick(AdapterView<?> parent, View view,
+				int position, long l) {
+			AlertDialog dialog = new AlertDialog.Builder(ContactActivity.this)
+					.setMessage(getString(R.string.contact_delete, ((ItemModel) parent.getItemAtPosition(position)).name))
+					.setPositiveButton(android.R.string.ok, new ContactActivity$ItemLongClickListener$1(this, position))
+					.setNegativeButton(android.R.string.cancel, new ContactActivity$ItemLongClickListener$2(this)).create();
+			// the confirm button reaches the activity through the dialog's owner
+			dialog.setOwnerActivity(ContactActivity.this);
+			dialog.show();
+			return true;
+		}
 	}
 
 	public class ItemClickListener implements AdapterView.OnItemClickListener {
@@ -491,8 +660,12 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 		}
 
 		@Override
-		public native void onItemClick(AdapterView<?> parent, View view,
-				int position, long l);
+		public void onItemClick(AdapterView<?> parent, View view,
+				int position, long l) {
+			startActivity(new Intent(ContactActivity.this, PeopleDetailSetting.class)
+					.putExtra("people_id", ((ItemModel) parent.getItemAtPosition(position)).id)
+					.putExtra("people_position", position));
+		}
 	}
 
 	/**
@@ -504,35 +677,107 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 			fixHelper.fixfunc(new int[]{794, 795, 796, 797, 798, 799, 800, 801, 802, 803, 804, 805});
 		}
 
-		private native void bindRow(ImageView headerImage, TextView nameView,
+		private void bindRow(ImageView headerImage, TextView nameView,
 				ImageButton callButton, ImageButton messageButton,
-				LinearLayout rowLayout, int position);
+				LinearLayout rowLayout, int position) {
+			ItemModel item = (ItemModel) getItem(position);
+			nameView.setText(item.name);
+			if (item.photo != null) {
+				headerImage.setBackgroundDrawable(null);
+				headerImage.setImageBitmap(item.photo);
+			} else {
+				setTextBadgeImage(false, position, ContactActivity.this, headerImage, item.name.substring(0, 1).toUpperCase(), 48);
+			}
+			headerImage.setOnClickListener(new ContactActivity$ContactListAdapter$6(this, headerImage, position));
+			headerImage.setOnTouchListener(new ContactActivity$ContactListAdapter$9(this, headerImage));
+			nameView.setOnClickListener(new ContactActivity$ContactListAdapter$12(this, nameView, position));
+			nameView.setOnTouchListener(new ContactActivity$ContactListAdapter$10(this, headerImage, nameView));
+			callButton.setOnClickListener(new ContactActivity$ContactListAdapter$2(this, callButton, position));
+			messageButton.setOnClickListener(new ContactActivity$ContactListAdapter$3(this, messageButton, position));
+			rowLayout.findViewById(R.id.contact_row_color).setOnClickListener(new ContactActivity$ContactListAdapter$7(this,
+					rowLayout, position, headerImage, nameView, callButton, messageButton));
+			LinearLayout strip = (LinearLayout) rowLayout.findViewById(R.id.contact_row_colors);
+			strip.setOnClickListener(new ContactActivity$ContactListAdapter$8(this, rowLayout, position, headerImage,
+					nameView, callButton, messageButton));
+			strip.removeAllViews();
+			ImageView[] swatches = new ImageView[colors.length];
+			int chosen = preferences.getInt("color_list_" + position, position);
+			for (int k = 0; k < colors.length; k++) {
+				swatches[k] = new ImageView(ContactActivity.this);
+				setTextBadgeDrawable(false, k, ContactActivity.this, swatches[k], "", 16);
+				swatches[k].setAlpha(k == chosen ? 1f : 0.4f);
+				swatches[k].setOnClickListener(new ContactActivity$ContactListAdapter$1(this, position, swatches, k));
+				swatches[k].setOnTouchListener(new ContactActivity$ContactListAdapter$5(this, swatches, position));
+				strip.addView(swatches[k], new LinearLayout.LayoutParams(0, ShareHelper.dpToPx(ContactActivity.this, 32), 1));
+			}
+		}
 
-		private native void animateItem(View view, int position);
+		private void animateItem(View view, int position) {
+			// only the person just added slides in
+			if (position == lastTab) {
+				lastTab = -1;
+				view.startAnimation(AnimationUtils.loadAnimation(ContactActivity.this, android.R.anim.slide_in_left));
+			}
+		}
 
-		public native void resetItems();
+		public void resetItems() {
+			if (pendingTab != -1) {
+				pendingTab = -1;
+				notifyDataSetChanged();
+			}
+		}
 
-		public native void showItem(View view);
+		public void showItem(View view) {
+			view.setVisibility(View.VISIBLE);
+			view.startAnimation(AnimationUtils.loadAnimation(ContactActivity.this, android.R.anim.fade_in));
+		}
 
-		native void setupItem(View view, int position);
+		void setupItem(View view, int position) {
+			bindRow((ImageView) view.findViewById(R.id.contact_row_badge), (TextView) view.findViewById(R.id.contact_row_name),
+					(ImageButton) view.findViewById(R.id.contact_row_call),
+					(ImageButton) view.findViewById(R.id.contact_row_message), (LinearLayout) view, position);
+			view.findViewById(R.id.contact_row_colors).setVisibility(isItemOpen(position) ? View.VISIBLE : View.GONE);
+		}
 
-		native boolean isItemOpen(int position);
+		boolean isItemOpen(int position) {
+			return pendingTab == position;
+		}
 
-		public native void hideItem(View view);
+		public void hideItem(View view) {
+			Animation animation = AnimationUtils.loadAnimation(ContactActivity.this, android.R.anim.fade_out);
+			animation.setAnimationListener(new ContactActivity$ContactListAdapter$4(this, view));
+			view.startAnimation(animation);
+		}
 
 		@Override
-		public native int getCount();
+		public int getCount() {
+			return dataStore.a().size();
+		}
 
 		@Override
-		public native Object getItem(int i);
+		public Object getItem(int i) {
+			return dataStore.a().get(i);
+		}
 
 		@Override
-		public native long getItemId(int i);
+		public long getItemId(int i) {
+			return ((ItemModel) getItem(i)).id;
+		}
 
 		@Override
-		public native View getView(int i, View view, ViewGroup viewGroup);
+		public View getView(int i, View view, ViewGroup viewGroup) {
+			if (view == null) {
+				view = getLayoutInflater().inflate(R.layout.contact_row, viewGroup, false);
+				view.setOnTouchListener(new ContactActivity$ContactListAdapter$11(this));
+			}
+			setupItem(view, i);
+			animateItem(view, i);
+			return view;
+		}
 
 		@Override
-		public native void notifyDataSetChanged();
+		public void notifyDataSetChanged() {
+			super.notifyDataSetChanged();
+		}
 	}
 }

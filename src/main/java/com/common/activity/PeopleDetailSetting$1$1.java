@@ -1,6 +1,7 @@
 package com.common.activity;
 
 import android.animation.Animator;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
 
@@ -26,14 +27,25 @@ class PeopleDetailSetting$1$1
   }
 
   @Override
-  public native void onAnimationCancel(Animator paramAnimator);
+  public void onAnimationCancel(Animator paramAnimator)
+  {
+    ImageView avatar = PeopleDetailSetting.access$2500(val$a.val$a);
+    avatar.setScaleX(1.0F);
+    avatar.setScaleY(1.0F);
+  }
 
   @Override
-  public native void onAnimationEnd(Animator paramAnimator);
+  public void onAnimationEnd(Animator paramAnimator)
+  {
+  }
 
   @Override
-  public native void onAnimationRepeat(Animator paramAnimator);
+  public void onAnimationRepeat(Animator paramAnimator)
+  {
+  }
 
   @Override
-  public native void onAnimationStart(Animator paramAnimator);
+  public void onAnimationStart(Animator paramAnimator)
+  {
+  }
 }

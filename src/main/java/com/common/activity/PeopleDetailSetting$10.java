@@ -1,6 +1,9 @@
 package com.common.activity;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
 
 import com.ali.fixHelper;
 
@@ -35,5 +38,13 @@ class PeopleDetailSetting$10
   }
 
   @Override
-  public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    EditText[] inputs = { PeopleDetailSetting.access$3700(val$e), PeopleDetailSetting.access$4100(val$e),
+        PeopleDetailSetting.access$4200(val$e), PeopleDetailSetting.access$3800(val$e),
+        PeopleDetailSetting.access$4300(val$e), PeopleDetailSetting.access$4400(val$e) };
+    // write to the address in row val$b
+    paramDialogInterface.dismiss();
+    val$e.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(val$c[paramInt] + inputs[val$b].getText())));
+  }
 }

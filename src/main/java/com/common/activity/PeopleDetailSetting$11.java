@@ -25,5 +25,11 @@ class PeopleDetailSetting$11
   }
 
   @Override
-  public native boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent);
+  public boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent)
+  {
+    if (paramInt != KeyEvent.KEYCODE_BACK)
+      return false;
+    paramDialogInterface.dismiss();
+    return true;
+  }
 }

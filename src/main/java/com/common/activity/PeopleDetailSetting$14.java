@@ -22,5 +22,8 @@ class PeopleDetailSetting$14 extends AdListener
   }
 
   @Override
-  public native void onAdLeftApplication();
+  public void onAdLeftApplication()
+  {
+    val$a.finish();
+  }
 }

@@ -1,5 +1,7 @@
 package com.common.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -29,5 +31,8 @@ class PeopleDetailSetting$15
   }
 
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView)
+  {
+    val$b.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + val$a.number)));
+  }
 }

@@ -23,5 +23,11 @@ class PeopleDetailSetting$16$1
   }
 
   @Override
-  public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    if (paramInt == DialogInterface.BUTTON_POSITIVE)
+      PeopleDetailSetting.access$3300(val$a.val$a);
+    else
+      val$a.val$a.finish();
+  }
 }

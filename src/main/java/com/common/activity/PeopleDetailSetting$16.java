@@ -1,6 +1,9 @@
 package com.common.activity;
 
+import android.app.AlertDialog;
 import android.view.View;
+
+import com.raldarix.edge_screen_s8.R;
 
 import com.ali.fixHelper;
 
@@ -24,5 +27,10 @@ class PeopleDetailSetting$16
   }
 
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView)
+  {
+    PeopleDetailSetting$16$1 listener = new PeopleDetailSetting$16$1(this);
+    new AlertDialog.Builder(val$a).setMessage(R.string.contact_detail_save)
+        .setPositiveButton(android.R.string.ok, listener).setNegativeButton(android.R.string.no, listener).show();
+  }
 }

@@ -1,5 +1,8 @@
 package com.common.activity;
 
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
 import com.ali.fixHelper;
 
 import java.util.TimerTask;
@@ -23,5 +26,10 @@ class PeopleDetailSetting$18 extends TimerTask
   }
 
   @Override
-  public native void run();
+  public void run()
+  {
+    // on the main thread: open the keyboard for the name
+    val$a.runOnUiThread(() -> ((InputMethodManager) val$a.getSystemService(Context.INPUT_METHOD_SERVICE))
+        .showSoftInput(PeopleDetailSetting.access$4000(val$a), 0));
+  }
 }

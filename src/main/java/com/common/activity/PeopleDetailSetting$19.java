@@ -1,5 +1,8 @@
 package com.common.activity;
 
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
 import com.ali.fixHelper;
 
 import java.util.TimerTask;
@@ -23,5 +26,10 @@ class PeopleDetailSetting$19 extends TimerTask
   }
 
   @Override
-  public native void run();
+  public void run()
+  {
+    // on the main thread: close the keyboard
+    val$a.runOnUiThread(() -> ((InputMethodManager) val$a.getSystemService(Context.INPUT_METHOD_SERVICE))
+        .hideSoftInputFromWindow(PeopleDetailSetting.access$4000(val$a).getWindowToken(), 0));
+  }
 }

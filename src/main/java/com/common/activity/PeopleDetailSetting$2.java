@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.common.data.provider.ItemModel;
+import com.common.data.provider.PeopleProvider;
 
 /**
  * Click listener capturing an ImageView array and two ints at construction; the array is shared,
@@ -34,5 +36,14 @@ class PeopleDetailSetting$2
   }
 
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView)
+  {
+    // colour val$c for the person in slot val$a; the observer draws the avatar again
+    PeopleDetailSetting.access$3400(val$d).putInt("color_list_" + val$a, val$c).commit();
+    PeopleProvider dataStore = PeopleDetailSetting.access$3200(val$d);
+    ItemModel item = dataStore.a().get(val$a);
+    item.color = val$c;
+    dataStore.a(item);
+    PeopleDetailSetting.access$3100(val$d, val$b[val$c], val$c);
+  }
 }

@@ -30,5 +30,11 @@ class PeopleDetailSetting$3
   }
 
   @Override
-  public native boolean onTouch(View paramView, MotionEvent paramMotionEvent);
+  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    float scale = paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN ? 0.8F : 1.0F;
+    val$a[val$b].setScaleX(scale);
+    val$a[val$b].setScaleY(scale);
+    return false;
+  }
 }

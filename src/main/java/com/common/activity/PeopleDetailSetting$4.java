@@ -1,6 +1,8 @@
 package com.common.activity;
 
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -28,5 +30,16 @@ class PeopleDetailSetting$4
   }
 
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView)
+  {
+    val$b.dismiss();
+    if (val$a == 0)
+    {
+      // 100: the activity's requestCode1
+      val$c.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 100);
+      return;
+    }
+    int position = val$c.getIntent().getIntExtra("people_position", 0);
+    val$c.a(PeopleDetailSetting.access$3200(val$c).a().get(position).contactId, null);
+  }
 }

@@ -23,5 +23,8 @@ class PeopleDetailSetting$5
   }
 
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView)
+  {
+    PeopleDetailSetting.access$3300(val$a);
+  }
 }

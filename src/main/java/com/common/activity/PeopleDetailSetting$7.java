@@ -24,5 +24,12 @@ class PeopleDetailSetting$7
   }
 
   @Override
-  public native boolean onTouch(View paramView, MotionEvent paramMotionEvent);
+  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
+      paramView.setAlpha(0.5F);
+    else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP || paramMotionEvent.getAction() == MotionEvent.ACTION_CANCEL)
+      paramView.setAlpha(1.0F);
+    return false;
+  }
 }

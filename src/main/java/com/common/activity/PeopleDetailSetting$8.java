@@ -1,6 +1,9 @@
 package com.common.activity;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
 
 import com.ali.fixHelper;
 
@@ -30,5 +33,13 @@ class PeopleDetailSetting$8
   }
 
   @Override
-  public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    EditText[] inputs = { PeopleDetailSetting.access$3700(val$d), PeopleDetailSetting.access$4100(val$d),
+        PeopleDetailSetting.access$4200(val$d), PeopleDetailSetting.access$3800(val$d),
+        PeopleDetailSetting.access$4300(val$d), PeopleDetailSetting.access$4400(val$d) };
+    // call or message the number in row val$c
+    String action = paramInt == 0 ? Intent.ACTION_DIAL : Intent.ACTION_SENDTO;
+    val$d.startActivity(new Intent(action, Uri.parse(val$b[paramInt] + inputs[val$c].getText())));
+  }
 }

@@ -3,10 +3,13 @@ package com.common.activity;
 import android.animation.AnimatorSet;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -15,8 +18,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -24,15 +30,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
 import com.raldarix.free_edge.tool.ShareHelper;
+import com.common.data.provider.ItemModel;
 import com.common.data.provider.PeopleProvider;
 import com.common.data.provider.PeopleObserver;
 import com.common.data.app.EasyController;
 import com.google.android.gms.ads.AdView;
 
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
+import java.util.Timer;
 
 /**
  * Activity that acts as its own click and touch listener. Most methods are native, so only the
@@ -124,7 +135,9 @@ import java.util.ArrayList;
     }
 
     @Override
-    public native void run();
+    public void run() {
+      new PeopleDetailSetting$1(PeopleDetailSetting.this).run();
+    }
   };
   /**
    * Starts at -1, outside the 0 to 8 range of colors.
@@ -137,7 +150,10 @@ import java.util.ArrayList;
     }
 
     @Override
-    public native void run();
+    public void run() {
+      editing = false;
+      ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(nameInput.getWindowToken(), 0);
+    }
   };
   private String abcLabel = "ABC";
   private String delLabel = "DEL";
@@ -152,7 +168,10 @@ import java.util.ArrayList;
     }
 
     @Override
-    public native void handleMessage(Message paramAnonymousMessage);
+    public void handleMessage(Message paramAnonymousMessage) {
+      // PeopleObserver: the people changed, so the avatar is drawn again
+      a();
+    }
   };
   private Handler mainHandler = new Handler();
 
@@ -341,58 +360,382 @@ import java.util.ArrayList;
     localBitmap1.recycle();
   }
 
-  private native Bitmap a(Uri paramUri);
+  private Bitmap a(Uri paramUri)
+  {
+    try
+    {
+      Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(paramUri));
+      return bitmap == null ? null : ShareHelper.scaleBitmap(bitmap, 200, 200, true);
+    }
+    catch (FileNotFoundException e)
+    {
+      return null;
+    }
+  }
 
-  private native void a(int paramInt);
+  private void a(int paramInt)
+  {
+    // row paramInt (0 to 5) holds the number that the panel calls
+    selected = paramInt;
+    CheckBox[] checks = { itemCheck1, itemCheck2, itemCheck3, itemCheck4, itemCheck6, itemCheck7 };
+    for (int i = 0; i < checks.length; i++)
+      checks[i].setChecked(i == paramInt);
+  }
 
-  private native void a(Intent paramIntent);
+  private void a(Intent paramIntent)
+  {
+    ItemModel item = dataStore.a().get(paramIntent.getIntExtra("people_position", 0));
+    filterText = item.name;
+    titleView.setText(item.name);
+    nameInput.setText(item.name);
+    photoView2.setOnClickListener(new PeopleDetailSetting$15(this, item));
+    photoView3.setOnClickListener(new PeopleDetailSetting$17(this, item));
+    e();
+    c();
+    a(phoneList.indexOf(item.number));
+    b();
+    a();
+  }
 
-  private native void a(ImageView paramImageView, int paramInt);
+  private void a(ImageView paramImageView, int paramInt)
+  {
+    selectedColorIndex = paramInt;
+    for (int i = 0; i < container.getChildCount(); i++)
+      container.getChildAt(i).setAlpha(0.4f);
+    paramImageView.setAlpha(1.0F);
+  }
 
-  private native void b();
+  private void b()
+  {
+    // the nine colour swatches for the badge
+    int position = getIntent().getIntExtra("people_position", 0);
+    ImageView[] swatches = new ImageView[colors.length];
+    container.removeAllViews();
+    for (int i = 0; i < colors.length; i++)
+    {
+      swatches[i] = new ImageView(this);
+      ContactActivity.setTextBadgeDrawable(false, i, this, swatches[i], "", 16);
+      swatches[i].setOnClickListener(new PeopleDetailSetting$2(this, position, swatches, i));
+      swatches[i].setOnTouchListener(new PeopleDetailSetting$3(this, swatches, i));
+      container.addView(swatches[i], new LinearLayout.LayoutParams(0, ShareHelper.dpToPx(this, 36), 1.0F));
+    }
+    int color = preferences.getInt("color_list_" + position, position);
+    a(swatches[color], color);
+  }
 
-  private native void c();
+  private void c()
+  {
+    // numbers first, then mail addresses, one a row; rows left over are hidden
+    EditText[] inputs = { itemInput1, itemInput2, itemInput3, itemInput4, itemInput5, itemInput6 };
+    TextView[] labels = { itemLabel1, itemLabel2, itemLabel3, itemLabel4, itemLabel5, itemLabel6 };
+    ImageView[] icons = { itemIcon1, itemIcon2, itemIcon3, itemIcon4, itemIcon5, itemIcon6 };
+    CheckBox[] checks = { itemCheck1, itemCheck2, itemCheck3, itemCheck4, itemCheck6, itemCheck7 };
+    ImageButton[] buttons = { itemButton1, itemButton2, itemButton3, itemButton4, itemButton6, itemButton7 };
+    int phones = phoneList.size();
+    for (int i = 0; i < inputs.length; i++)
+    {
+      ((View) inputs[i].getParent()).setVisibility(i < phones + emailList.size() ? View.VISIBLE : View.GONE);
+      if (i >= phones + emailList.size())
+        continue;
+      inputs[i].setText(i < phones ? phoneList.get(i) : emailList.get(i - phones));
+      labels[i].setText(nameList.get(i));
+      int icon = i < phones ? R.drawable.contact_call : R.drawable.contact_mail;
+      icons[i].setImageResource(icon);
+      buttons[i].setImageResource(icon);
+      checks[i].setVisibility(i < phones ? View.VISIBLE : View.INVISIBLE);
+    }
+  }
 
-  private native void d();
+  private void d()
+  {
+    // saves the name and the checked row's number, then closes
+    String name = nameInput.getText().toString().trim();
+    if (name.length() == 0)
+    {
+      Toast.makeText(this, R.string.contact_name_empty, Toast.LENGTH_SHORT).show();
+      return;
+    }
+    EditText[] inputs = { itemInput1, itemInput2, itemInput3, itemInput4, itemInput5, itemInput6 };
+    int position = getIntent().getIntExtra("people_position", 0);
+    a(position, name);
+    a(position, selected, inputs[selected].getText().toString().trim());
+    finish();
+  }
 
-  private native void e();
+  private void e()
+  {
+    // the phone contact's numbers and mail addresses, with their type labels in nameList
+    ItemModel item = dataStore.a().get(getIntent().getIntExtra("people_position", 0));
+    String[] args = { String.valueOf(item.contactId) };
+    nameList.clear();
+    phoneList.clear();
+    emailList.clear();
+    Cursor cursor = getContentResolver().query(Phone.CONTENT_URI, null, Phone.CONTACT_ID + "=?", args, null);
+    while (cursor.moveToNext())
+    {
+      phoneList.add(cursor.getString(cursor.getColumnIndex(Phone.NUMBER)));
+      nameList.add(Phone.getTypeLabel(getResources(), cursor.getInt(cursor.getColumnIndex(Phone.TYPE)),
+          cursor.getString(cursor.getColumnIndex(Phone.LABEL))).toString());
+    }
+    cursor.close();
+    // the saved number stays even when the phone contact no longer has it
+    if (!phoneList.contains(item.number))
+    {
+      phoneList.add(0, item.number);
+      nameList.add(0, "");
+    }
+    cursor = getContentResolver().query(Email.CONTENT_URI, null, Email.CONTACT_ID + "=?", args, null);
+    while (cursor.moveToNext())
+    {
+      emailList.add(cursor.getString(cursor.getColumnIndex(Email.ADDRESS)));
+      nameList.add(Email.getTypeLabel(getResources(), cursor.getInt(cursor.getColumnIndex(Email.TYPE)),
+          cursor.getString(cursor.getColumnIndex(Email.LABEL))).toString());
+    }
+    cursor.close();
+  }
 
-  private native void f();
+  private void f()
+  {
+    // ABC key: opens the keyboard for the name, or closes it and takes the typed name
+    if (!editing)
+    {
+      editing = true;
+      nameInput.requestFocus();
+      new Timer().schedule(new PeopleDetailSetting$18(this), 200L);
+    }
+    else
+    {
+      filterText = nameInput.getText().toString();
+      a();
+      mainHandler.post(hideTask);
+    }
+  }
 
-  private native void g();
+  private void g()
+  {
+    // DEL key: removes the last letter of the name
+    filterText = nameInput.getText().toString();
+    if (filterText.length() > 0)
+      filterText = filterText.substring(0, filterText.length() - 1);
+    nameInput.setText(filterText);
+    nameInput.setSelection(filterText.length());
+    a();
+  }
 
-  public native boolean a(long paramLong, Bitmap paramBitmap);
+  public boolean a(long paramLong, Bitmap paramBitmap)
+  {
+    for (ItemModel item : dataStore.a())
+    {
+      if (item.contactId == paramLong)
+      {
+        item.photo = paramBitmap;
+        dataStore.a(item);
+        return true;
+      }
+    }
+    return false;
+  }
 
-  public native void a(int paramInt, String paramString);
+  public void a(int paramInt, String paramString)
+  {
+    ItemModel item = dataStore.a().get(paramInt);
+    item.name = paramString;
+    dataStore.a(item);
+  }
 
   /**
    * finalize runs on the garbage collector's finalizer thread at an unspecified time, if at all.
    */
   @Override
-  protected native void finalize();
+  protected void finalize()
+  {
+  }
 
   @Override
-  protected native void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent);
+  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  {
+    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    if (paramInt1 != requestCode1 || paramInt2 != RESULT_OK)
+      return;
+    imageUri = paramIntent.getData();
+    Bitmap bitmap = a(imageUri);
+    if (bitmap == null)
+      Toast.makeText(this, R.string.contact_photo_failed, Toast.LENGTH_SHORT).show();
+    else
+      a(dataStore.a().get(getIntent().getIntExtra("people_position", 0)).contactId, bitmap);
+  }
 
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView)
+  {
+    if (paramView == avatarView)
+    {
+      // a picture from the gallery, or back to the letter badge
+      LinearLayout options = new LinearLayout(this);
+      options.setOrientation(LinearLayout.VERTICAL);
+      AlertDialog dialog = new AlertDialog.Builder(this).setView(options).create();
+      int[] labels = { R.string.contact_detail_gallery, R.string.contact_detail_remove_photo };
+      for (int i = 0; i < labels.length; i++)
+      {
+        TextView option = new TextView(this);
+        option.setText(labels[i]);
+        option.setPadding(48, 32, 48, 32);
+        option.setOnClickListener(new PeopleDetailSetting$4(this, i, dialog));
+        options.addView(option);
+      }
+      dialog.show();
+      return;
+    }
+    CheckBox[] checks = { itemCheck1, itemCheck2, itemCheck3, itemCheck4, itemCheck6, itemCheck7 };
+    ImageButton[] buttons = { itemButton1, itemButton2, itemButton3, itemButton4, itemButton6, itemButton7 };
+    for (int i = 0; i < checks.length; i++)
+    {
+      if (paramView == checks[i])
+        a(i);
+      if (paramView != buttons[i])
+        continue;
+      if (i < phoneList.size())
+      {
+        String[] items = { getString(R.string.contact_call), getString(R.string.contact_message) };
+        new AlertDialog.Builder(this).setItems(items, new PeopleDetailSetting$8(this, items, new String[] { "tel:", "smsto:" }, i))
+            .setOnKeyListener(new PeopleDetailSetting$9(this)).show();
+      }
+      else
+      {
+        String[] items = { getString(R.string.contact_mail) };
+        new AlertDialog.Builder(this).setSingleChoiceItems(items, -1, new PeopleDetailSetting$10(this, items, i, new String[] { "mailto:" }, -1))
+            .setOnKeyListener(new PeopleDetailSetting$11(this)).show();
+      }
+    }
+  }
 
   @Override
-  protected native void onCreate(Bundle paramBundle);
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.contact_detail);
+    preferences = ((EasyController) getApplication()).prefs;
+    preferencesEditor = ((EasyController) getApplication()).prefsEditor;
+    dataStore = new PeopleProvider(this);
+    toolHelper = com.common.tool.ads.AdController.getInstance(this);
+    titleView = (TextView) findViewById(R.id.contact_detail_title);
+    backButton = (ImageButton) findViewById(R.id.contact_detail_back);
+    backButton.setOnClickListener(new PeopleDetailSetting$16(this));
+    backButton.setOnTouchListener(new PeopleDetailSetting$7(this));
+    imageView = (ImageView) findViewById(R.id.contact_detail_save);
+    imageView.setOnClickListener(new PeopleDetailSetting$5(this));
+    avatarView = (ImageView) findViewById(R.id.contact_detail_avatar);
+    avatarView.setOnClickListener(this);
+    avatarView.setOnTouchListener(new PeopleDetailSetting$6(this));
+    nameInput = (EditText) findViewById(R.id.contact_detail_name);
+    TextView abcKey = (TextView) findViewById(R.id.contact_detail_abc);
+    abcKey.setText(abcLabel);
+    abcKey.setOnTouchListener(this);
+    TextView delKey = (TextView) findViewById(R.id.contact_detail_del);
+    delKey.setText(delLabel);
+    delKey.setOnTouchListener(this);
+    photoView2 = (ImageView) findViewById(R.id.contact_detail_call);
+    photoView3 = (ImageView) findViewById(R.id.contact_detail_message);
+    container = (LinearLayout) findViewById(R.id.contact_detail_colors);
+    itemLayout1 = (RelativeLayout) findViewById(R.id.contact_item1);
+    itemLayout2 = (RelativeLayout) findViewById(R.id.contact_item2);
+    itemLayout3 = (RelativeLayout) findViewById(R.id.contact_item3);
+    itemLayout4 = (RelativeLayout) findViewById(R.id.contact_item4);
+    itemLayout5 = (RelativeLayout) findViewById(R.id.contact_item5);
+    View itemLayout6 = findViewById(R.id.contact_item6);
+    itemIcon1 = (ImageView) itemLayout1.findViewById(R.id.contact_item_icon);
+    itemIcon2 = (ImageView) itemLayout2.findViewById(R.id.contact_item_icon);
+    itemIcon3 = (ImageView) itemLayout3.findViewById(R.id.contact_item_icon);
+    itemIcon4 = (ImageView) itemLayout4.findViewById(R.id.contact_item_icon);
+    itemIcon5 = (ImageView) itemLayout5.findViewById(R.id.contact_item_icon);
+    itemIcon6 = (ImageView) itemLayout6.findViewById(R.id.contact_item_icon);
+    itemLabel1 = (TextView) itemLayout1.findViewById(R.id.contact_item_label);
+    itemLabel2 = (TextView) itemLayout2.findViewById(R.id.contact_item_label);
+    itemLabel3 = (TextView) itemLayout3.findViewById(R.id.contact_item_label);
+    itemLabel4 = (TextView) itemLayout4.findViewById(R.id.contact_item_label);
+    itemLabel5 = (TextView) itemLayout5.findViewById(R.id.contact_item_label);
+    itemLabel6 = (TextView) itemLayout6.findViewById(R.id.contact_item_label);
+    itemInput1 = (EditText) itemLayout1.findViewById(R.id.contact_item_input);
+    itemInput2 = (EditText) itemLayout2.findViewById(R.id.contact_item_input);
+    itemInput3 = (EditText) itemLayout3.findViewById(R.id.contact_item_input);
+    itemInput4 = (EditText) itemLayout4.findViewById(R.id.contact_item_input);
+    itemInput5 = (EditText) itemLayout5.findViewById(R.id.contact_item_input);
+    itemInput6 = (EditText) itemLayout6.findViewById(R.id.contact_item_input);
+    itemCheck1 = (CheckBox) itemLayout1.findViewById(R.id.contact_item_check);
+    itemCheck2 = (CheckBox) itemLayout2.findViewById(R.id.contact_item_check);
+    itemCheck3 = (CheckBox) itemLayout3.findViewById(R.id.contact_item_check);
+    itemCheck4 = (CheckBox) itemLayout4.findViewById(R.id.contact_item_check);
+    itemCheck6 = (CheckBox) itemLayout5.findViewById(R.id.contact_item_check);
+    itemCheck7 = (CheckBox) itemLayout6.findViewById(R.id.contact_item_check);
+    itemButton1 = (ImageButton) itemLayout1.findViewById(R.id.contact_item_button);
+    itemButton2 = (ImageButton) itemLayout2.findViewById(R.id.contact_item_button);
+    itemButton3 = (ImageButton) itemLayout3.findViewById(R.id.contact_item_button);
+    itemButton4 = (ImageButton) itemLayout4.findViewById(R.id.contact_item_button);
+    itemButton6 = (ImageButton) itemLayout5.findViewById(R.id.contact_item_button);
+    itemButton7 = (ImageButton) itemLayout6.findViewById(R.id.contact_item_button);
+    for (View view : new View[] { itemCheck1, itemCheck2, itemCheck3, itemCheck4, itemCheck6, itemCheck7,
+        itemButton1, itemButton2, itemButton3, itemButton4, itemButton6, itemButton7 })
+      view.setOnClickListener(this);
+    a(getIntent());
+    dataManager = new PeopleObserver(uiHandler);
+    getContentResolver().registerContentObserver(PeopleProvider.CONTENT_URI, true, dataManager);
+    mainHandler.post(delayedTask);
+  }
 
   @Override
-  protected native void onDestroy();
+  protected void onDestroy()
+  {
+    getContentResolver().unregisterContentObserver(dataManager);
+    mainHandler.removeCallbacksAndMessages(null);
+    dataStore.db.close();
+    super.onDestroy();
+  }
 
   @Override
-  protected native void onPause();
+  protected void onPause()
+  {
+    super.onPause();
+    mainHandler.removeCallbacks(delayedTask);
+  }
 
   @Override
-  public native void onResume();
+  public void onResume()
+  {
+    super.onResume();
+    // the keyboard stays closed when the screen opens
+    new Timer().schedule(new PeopleDetailSetting$19(this), 300L);
+  }
 
-  native void a();
+  void a()
+  {
+    // the chosen picture, or the first letter of the name on the slot's colour
+    int position = getIntent().getIntExtra("people_position", 0);
+    ItemModel item = dataStore.a().get(position);
+    if (item.photo != null)
+      avatarView.setImageBitmap(item.photo);
+    else
+      drawLetterAvatar(false, position, this, avatarView, filterText.length() > 0 ? filterText.substring(0, 1).toUpperCase() : "", 96);
+  }
 
-  public native void a(int paramInt1, int paramInt2, String paramString);
+  public void a(int paramInt1, int paramInt2, String paramString)
+  {
+    // the number in row paramInt2 becomes the one the panel calls
+    ItemModel item = dataStore.a().get(paramInt1);
+    item.number = paramString;
+    dataStore.a(item);
+    a(paramInt2);
+  }
 
   @Override
-  public native boolean onTouch(View paramView, MotionEvent paramMotionEvent);
+  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    // the ABC and DEL keys act when pressed
+    if (paramMotionEvent.getAction() != MotionEvent.ACTION_DOWN)
+      return true;
+    if (paramView.getId() == R.id.contact_detail_abc)
+      f();
+    else
+      g();
+    return true;
+  }
 }

@@ -24,7 +24,12 @@ public class PeopleObserver extends ContentObserver {
 	}
 
 	@Override
-	public native void onChange(boolean selfChange);
-	public native void a();
+	public void onChange(boolean selfChange) {
+		a();
+	}
+	/** Tells the handler that the people changed (message what = interval). */
+	public void a() {
+		handler.sendEmptyMessage(interval);
+	}
 	
 }

@@ -2,6 +2,7 @@ package com.common.data.provider;
 
 import android.annotation.TargetApi;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -9,10 +10,15 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.ContactsContract;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 @TargetApi(9)
@@ -21,6 +27,8 @@ public class PeopleProvider extends ContentProvider {
 	private DatabaseHelper dbHelper;
     private Context context;
     public String tag = "kpw";
+    /** The people table as the manifest's authority names it; changes are notified on it. */
+    public static final Uri CONTENT_URI = Uri.parse("content://com.raldarix.edge_screen_s8.people");
 
     static {
         // Runs once when the class loads, so it finishes before any instance exists and before any
@@ -49,43 +57,127 @@ public class PeopleProvider extends ContentProvider {
 		}
         this.context = context;
     }
+
+    /** Used by Android when it creates the provider from the manifest; onCreate opens the database. */
+    public PeopleProvider() {
+    }
     @Override
-    public native boolean onCreate();
+    public boolean onCreate() {
+        context = getContext();
+        db = c().getWritableDatabase();
+        return true;
+    }
    
 
     @Override
-    public native Uri insert(Uri url, ContentValues initialValues);
+    public Uri insert(Uri url, ContentValues initialValues) {
+        long id = db.insert("peoples", null, initialValues);
+        b();
+        return ContentUris.withAppendedId(url, id);
+    }
 
     @Override
-    public native int update(Uri url, ContentValues values, 
-            String where, String[] whereArgs);
+    public int update(Uri url, ContentValues values, 
+            String where, String[] whereArgs) {
+        int count = db.update("peoples", values, where, whereArgs);
+        b();
+        return count;
+    }
 
     @Override
-    public native int delete(Uri url, String where, String[] whereArgs);
+    public int delete(Uri url, String where, String[] whereArgs) {
+        int count = db.delete("peoples", where, whereArgs);
+        b();
+        return count;
+    }
 
     @Override
-    public native String getType(Uri url);
+    public String getType(Uri url) {
+        return "vnd.android.cursor.dir/vnd.com.raldarix.edge_screen_s8.people";
+    }
 
     @Override
-    public native Cursor query(Uri url, String[] projection, String selection,
-            String[] selectionArgs, String sortOrder);
+    public Cursor query(Uri url, String[] projection, String selection,
+            String[] selectionArgs, String sortOrder) {
+        return db.query("peoples", projection, selection, selectionArgs, null, null, sortOrder);
+    }
     
-    public native int a(SQLiteDatabase db,String table,ContentValues values, String whereClause);
+    public int a(SQLiteDatabase db,String table,ContentValues values, String whereClause) {
+        return db.update(table, values, whereClause, null);
+    }
 
-    public native ArrayList<ItemModel> a();
+    public ArrayList<ItemModel> a() {
+        ArrayList<ItemModel> items = new ArrayList<ItemModel>();
+        Cursor cursor = query(CONTENT_URI, null, null, null, "sort_order, _id");
+        while (cursor.moveToNext()) {
+            ItemModel item = new ItemModel();
+            item.id = cursor.getInt(0);
+            item.contactId = cursor.getLong(1);
+            item.name = cursor.getString(2);
+            item.number = cursor.getString(3);
+            item.color = cursor.getInt(4);
+            byte[] photo = cursor.getBlob(5);
+            // without a chosen photo, the phone contact's own photo (or null)
+            item.photo = photo != null ? BitmapFactory.decodeByteArray(photo, 0, photo.length)
+                    : a(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, item.contactId));
+            item.order = cursor.getInt(6);
+            items.add(item);
+        }
+        cursor.close();
+        return items;
+    }
 	/**
 	 * Stays null when the constructor could not open the database.
 	 */
 	public SQLiteDatabase db;
 	
 
-	public native void a(SQLiteDatabase db , String newTabName,String[] copyRows,String[] addRows);
+	public void a(SQLiteDatabase db , String newTabName,String[] copyRows,String[] addRows) {
+		// rebuilds the table in the current layout, keeping copyRows; addRows start at 0
+		db.execSQL("ALTER TABLE " + newTabName + " RENAME TO " + newTabName + "_old");
+		a(db, newTabName);
+		String rows = TextUtils.join(",", copyRows);
+		db.execSQL("INSERT INTO " + newTabName + " (" + rows + ") SELECT " + rows + " FROM " + newTabName + "_old");
+		b(db, newTabName + "_old");
+		ContentValues values = new ContentValues();
+		for (String row : addRows)
+			values.put(row, 0);
+		a(db, newTabName, values, null);
+	}
 
-	public native void a(SQLiteDatabase db,String tableName);
-	public native void b(SQLiteDatabase db,String tableName);
-    public native void a(int id);
-	public native void a(ItemModel item);
-	private native DatabaseHelper c();
+	public void a(SQLiteDatabase db,String tableName) {
+		db.execSQL("CREATE TABLE IF NOT EXISTS " + tableName + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+				+ " contact_id INTEGER, name TEXT, number TEXT, color INTEGER, photo BLOB, sort_order INTEGER)");
+	}
+	public void b(SQLiteDatabase db,String tableName) {
+		db.execSQL("DROP TABLE IF EXISTS " + tableName);
+	}
+    public void a(int id) {
+        a("peoples", "_id", new String[]{String.valueOf(id)});
+    }
+	public void a(ItemModel item) {
+		ContentValues values = new ContentValues();
+		values.put("contact_id", item.contactId);
+		values.put("name", item.name);
+		values.put("number", item.number);
+		values.put("color", item.color);
+		if (item.photo != null) {
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			item.photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+			values.put("photo", out.toByteArray());
+		} else {
+			values.putNull("photo");
+		}
+		values.put("sort_order", item.order);
+		// updates the row with this id; a new person (no such row) is inserted and gets its id
+		if (update(CONTENT_URI, values, "_id=?", new String[]{String.valueOf(item.id)}) == 0)
+			item.id = (int) ContentUris.parseId(insert(CONTENT_URI, values));
+	}
+	private DatabaseHelper c() {
+		if (dbHelper == null)
+			dbHelper = new DatabaseHelper(context);
+		return dbHelper;
+	}
 	
     private class DatabaseHelper extends SQLiteOpenHelper {
 
@@ -103,16 +195,29 @@ public class PeopleProvider extends ContentProvider {
         }
 
         @Override
-        public native void onCreate(SQLiteDatabase db);
+        public void onCreate(SQLiteDatabase db) {
+            PeopleProvider.this.a(db, "peoples");
+        }
 
         @Override
-        public native void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            PeopleProvider.this.a(db, "peoples", new String[]{"_id", "contact_id", "name", "number"},
+                    new String[]{"color", "sort_order"});
+        }
     }
 
-    public native void b();
-    private native Bitmap a(Uri uri);
+    public void b() {
+        context.getContentResolver().notifyChange(CONTENT_URI, null);
+    }
+    private Bitmap a(Uri uri) {
+        InputStream in = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), uri);
+        return in == null ? null : BitmapFactory.decodeStream(in);
+    }
     
-    private native void a(String tableName,String item1,String[] itemStrs);
+    private void a(String tableName,String item1,String[] itemStrs) {
+        db.delete(tableName, item1 + "=?", itemStrs);
+        b();
+    }
 
 
 }
