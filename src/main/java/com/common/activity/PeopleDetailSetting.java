@@ -686,6 +686,7 @@ import java.util.Timer;
   protected void onDestroy()
   {
     getContentResolver().unregisterContentObserver(dataManager);
+    uiHandler.removeCallbacksAndMessages(null);
     mainHandler.removeCallbacksAndMessages(null);
     dataStore.db.close();
     super.onDestroy();

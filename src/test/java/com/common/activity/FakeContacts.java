@@ -5,12 +5,17 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
 import org.robolectric.Robolectric;
 
-/** The phone's contacts for the tests: Ann (one number), Bob (two numbers, one mail), Cy (no number). */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** The phone's contacts: 1 Ann (one number), 2 Bob (two numbers, a mail), 3 Cy (no number). */
 public class FakeContacts extends ContentProvider {
 	static final String[] NAMES = {"", "Ann Lee", "Bob Roe", "Cy"};
 	static final String[][] PHONES = {{}, {"555-0101"}, {"555-0201", "555-0202"}, {}};
@@ -18,6 +23,15 @@ public class FakeContacts extends ContentProvider {
 
 	static void register() {
 		Robolectric.setupContentProvider(FakeContacts.class, ContactsContract.AUTHORITY);
+	}
+
+	/** A picture file for the gallery picks. */
+	static Uri png(int width, int height) throws IOException {
+		File file = File.createTempFile("photo", ".png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return Uri.fromFile(file);
 	}
 
 	static Uri contact(int id) {
@@ -29,39 +43,32 @@ public class FakeContacts extends ContentProvider {
 		String path = uri.getPath();
 		if (path.matches("/contacts/\\d+")) {
 			MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "display_name"});
-			int id = (int) ContentUris.parseId(uri);
-			cursor.addRow(new Object[]{id, NAMES[id]});
+			cursor.addRow(new Object[]{ContentUris.parseId(uri), NAMES[(int) ContentUris.parseId(uri)]});
 			return cursor;
 		}
 		MatrixCursor cursor = new MatrixCursor(new String[]{"data1", "data2", "data3"});
-		String[][] data = path.equals("/data/phones") ? PHONES : path.equals("/data/emails") ? MAILS : null;
-		if (data != null)
-			for (String value : data[Integer.parseInt(args[0])])
-				cursor.addRow(new Object[]{value, 2, null});
+		String[][] data = path.equals("/data/phones") ? PHONES : path.equals("/data/emails") ? MAILS : new String[][]{{}};
+		for (String value : data[args == null ? 0 : Integer.parseInt(args[0])])
+			cursor.addRow(new Object[]{value, 2, null});
 		return cursor;
 	}
 
-	@Override
 	public boolean onCreate() {
 		return true;
 	}
 
-	@Override
 	public String getType(Uri uri) {
 		return null;
 	}
 
-	@Override
 	public Uri insert(Uri uri, ContentValues values) {
 		return null;
 	}
 
-	@Override
 	public int delete(Uri uri, String selection, String[] args) {
 		return 0;
 	}
 
-	@Override
 	public int update(Uri uri, ContentValues values, String selection, String[] args) {
 		return 0;
 	}
