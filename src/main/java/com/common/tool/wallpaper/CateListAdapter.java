@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -32,7 +33,19 @@ public class CateListAdapter extends ArrayAdapter<CateListItem> {
 
 	static {fixHelper.fixfunc(new int[]{282, 1});}
 @Override
-public native View getView(int position, View convertView, ViewGroup parent);
+public View getView(int position, View convertView, ViewGroup parent) {
+	ViewHolder holder;
+	if (convertView == null) {
+		convertView = activity.getLayoutInflater().inflate(resourceId, parent, false);
+		holder = new ViewHolder();
+		holder.image = (ImageView) convertView.findViewById(layoutId);
+		convertView.setTag(holder);
+	} else
+		holder = (ViewHolder) convertView.getTag();
+	item = items.get(position);
+	ImageLoader.getInstance().displayImage(item.c(), holder.image);
+	return convertView;
+}
 
 	public class ViewHolder {
 		public ImageView image;

@@ -1,11 +1,14 @@
 package com.common.tool.wallpaper;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CateListDatabase extends SQLiteOpenHelper {
@@ -17,12 +20,30 @@ public class CateListDatabase extends SQLiteOpenHelper {
 
 	static {fixHelper.fixfunc(new int[]{388, 389, 390, 391});}
 @Override
-public native void onCreate(SQLiteDatabase db);
+public void onCreate(SQLiteDatabase db) {
+	db.execSQL("CREATE TABLE catelist (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, url TEXT, thumb TEXT)");
+}
 
 @Override
-public native void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+	db.execSQL("DROP TABLE IF EXISTS catelist");
+	onCreate(db);
+}
 
-public native List<CateListItem> a(String cateName);
+public List<CateListItem> a(String cateName) {
+	List<CateListItem> items = new ArrayList<CateListItem>();
+	Cursor c = getReadableDatabase().rawQuery("SELECT title, url, thumb FROM catelist WHERE title = ? ORDER BY _id", new String[] { cateName });
+	while (c.moveToNext())
+		items.add(new CateListItem(c.getString(0), c.getString(1), c.getString(2)));
+	c.close();
+	return items;
+}
 
-public native void a(CateListItem category);
+public void a(CateListItem category) {
+	ContentValues values = new ContentValues();
+	values.put("title", category.a());
+	values.put("url", category.b());
+	values.put("thumb", category.c());
+	getWritableDatabase().insert("catelist", null, values);
+}
 }

@@ -21,15 +21,27 @@ public class CateListItem {
 	private String thumbUrl;
 	private String url;
 static {fixHelper.fixfunc(new int[]{445, 446, 447, 448, 449, 450});}
-public native String a();
+public String a() {
+	return title;
+}
 
-public native void a(String title);
+public void a(String title) {
+	this.title = title;
+}
 
-public native String b();
+public String b() {
+	return url;
+}
 
-public native void b(String url);
+public void b(String url) {
+	this.url = url;
+}
 
-public native String c();
+public String c() {
+	return thumbUrl;
+}
 
-public native void c(String thumbUrl);
+public void c(String thumbUrl) {
+	this.thumbUrl = thumbUrl;
+}
 }

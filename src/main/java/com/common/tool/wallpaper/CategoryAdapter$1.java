@@ -25,11 +25,17 @@ class CategoryAdapter$1 extends com.nostra13.universalimageloader.core.listener.
 	}
 
 	@Override
-	public native void onLoadingStarted(String imageUri, View view);
+	public void onLoadingStarted(String imageUri, View view) {
+		view.setAlpha(0.5f);
+	}
 
 	@Override
-	public native void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason);
+	public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+		view.setAlpha(1f);
+	}
 
 	@Override
-	public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		view.setAlpha(1f);
+	}
 }

@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.raldarix.edge_screen_s8.R;
 
 import java.util.List;
 
@@ -44,15 +46,34 @@ public class CategoryAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return items.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return items.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = inflater.inflate(layoutRes, parent, false);
+			holder = new ViewHolder();
+			holder.thumbnail = (ImageView) convertView.findViewById(R.id.wall_image);
+			convertView.setTag(holder);
+		} else
+			holder = (ViewHolder) convertView.getTag();
+		currentItem = items.get(position);
+		holder.thumbnail.setContentDescription(currentItem.a());
+		ImageLoader.getInstance().displayImage(currentItem.b(), holder.thumbnail, new CategoryAdapter$1(this));
+		return convertView;
+	}
 
 }

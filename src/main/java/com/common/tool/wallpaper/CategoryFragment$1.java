@@ -24,5 +24,8 @@ class CategoryFragment$1 implements AdapterView.OnItemClickListener
   }
 
   @Override
-  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    fragment.a(fragment.items.get(position).e());
+  }
 }

@@ -7,9 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
+import com.raldarix.free_edge.tool.ShareHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,12 +39,45 @@ public class CategoryFragment extends android.support.v4.app.Fragment
     fixHelper.fixfunc(new int[]{149, 150, 151});
   }
 
-  public native void a();
+  public void a()
+  {
+    items = new ArrayList<Wallpaper>();
+    List<ImageInfo> covers = new ArrayList<ImageInfo>();
+    for (String name : WallpaperTabFragment.categoryNames)
+    {
+      List<Wallpaper> wallpapers = loader.a(ShareHelper.isLandscape, name);
+      if (!wallpapers.isEmpty())
+      {
+        items.add(wallpapers.get(0));
+        covers.add(new ImageInfo(name, wallpapers.get(0).c()));
+      }
+    }
+    adapter = new CategoryAdapter(covers, getActivity(), R.layout.wall_cell);
+    listView.setAdapter(adapter);
+  }
 
-  public native void a(String category);
+  public void a(String category)
+  {
+    WallpaperDetailFragment fragment = new WallpaperDetailFragment();
+    Bundle args = new Bundle();
+    args.putString("category", category);
+    fragment.setArguments(args);
+    getFragmentManager().beginTransaction().replace(getId(), fragment).addToBackStack(null).commit();
+  }
 
   @Override
-  public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  {
+    View view = inflater.inflate(R.layout.wall_list, container, false);
+    listView = (ListView) view.findViewById(R.id.wall_list);
+    listView.setEmptyView(view.findViewById(R.id.wall_empty));
+    listView.setOnItemClickListener(new CategoryFragment$1(this));
+    loader = new CategoryDatabase(getActivity());
+    a();
+    if (items.isEmpty())
+      new LoadCategoryTask().execute(new WallpaperTask(getActivity()).wallpapers());
+    return view;
+  }
 
   /**
    * Private inner task holding the fragment; its result may arrive after the fragment's view is
@@ -58,17 +95,39 @@ public class CategoryFragment extends android.support.v4.app.Fragment
     {
     }
 
-    protected native String a(String... params);
+    protected String a(String... params)
+    {
+      return WallpaperTask.fetch(params[0]);
+    }
 
-    protected native void a(String result);
+    protected void a(String result)
+    {
+      ((TextView) listView.getEmptyView()).setText(result == null ? R.string.wall_error : R.string.wall_empty);
+      if (result != null)
+        for (String[] row : new WallpaperTask(getActivity()).parse(result))
+          loader.a(new Wallpaper(row[0], row[1], row[2]));
+      CategoryFragment.this.a();
+    }
 
     @Override
-    protected native Object doInBackground(Object[] params);
+    protected Object doInBackground(Object[] params)
+    {
+      return a(new String[] { (String) params[0] });
+    }
 
     @Override
-    protected native void onPostExecute(Object result);
+    protected void onPostExecute(Object result)
+    {
+      loading = false;
+      if (isAdded())
+        a((String) result);
+    }
 
     @Override
-    protected native void onPreExecute();
+    protected void onPreExecute()
+    {
+      loading = true;
+      ((TextView) listView.getEmptyView()).setText(R.string.wall_loading);
+    }
   }
 }

@@ -11,7 +11,9 @@ class DialogHelper$1 implements DialogInterface.OnClickListener {
 	final DialogHelper helper;
 
 	@Override
-	public native void onClick(DialogInterface dialog, int which);
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
 
 	DialogHelper$1(DialogHelper paramDialogHelper) {
 		helper = paramDialogHelper;

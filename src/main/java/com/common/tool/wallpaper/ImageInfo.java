@@ -33,13 +33,28 @@ public class ImageInfo
     this.url = url;
   }
 
-  public native String a();
+  public String a()
+  {
+    return title;
+  }
 
-  public native void a(int position);
+  public void a(int position)
+  {
+    this.position = position;
+  }
 
-  public native void a(String value);
+  public void a(String value)
+  {
+    this.title = value;
+  }
 
-  public native String b();
+  public String b()
+  {
+    return url;
+  }
 
-  public native void b(String value);
+  public void b(String value)
+  {
+    this.url = value;
+  }
 }

@@ -1,11 +1,14 @@
 package com.common.tool.wallpaper;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class LatestDatabase extends SQLiteOpenHelper {
@@ -18,13 +21,30 @@ public class LatestDatabase extends SQLiteOpenHelper {
 
 	static {fixHelper.fixfunc(new int[]{399, 400, 401, 402});}
 @Override
-public native void onCreate(SQLiteDatabase db);
+public void onCreate(SQLiteDatabase db) {
+	db.execSQL("CREATE TABLE latest (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, url TEXT)");
+}
 
 @Override
-public native void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+	db.execSQL("DROP TABLE IF EXISTS latest");
+	onCreate(db);
+}
 
-public native List<LatestItem> a();
+public List<LatestItem> a() {
+	List<LatestItem> items = new ArrayList<LatestItem>();
+	Cursor c = getReadableDatabase().rawQuery("SELECT title, url FROM latest ORDER BY _id", null);
+	while (c.moveToNext())
+		items.add(new LatestItem(c.getString(0), c.getString(1)));
+	c.close();
+	return items;
+}
 
-public native void a(LatestItem category);
+public void a(LatestItem category) {
+	ContentValues values = new ContentValues();
+	values.put("title", category.a());
+	values.put("url", category.b());
+	getWritableDatabase().insert("latest", null, values);
+}
 
 }

@@ -16,12 +16,20 @@ public class LatestItem {
 	private String title;
 	private String url;
 static {fixHelper.fixfunc(new int[]{484, 485, 486, 487});}
-public native String a();
+public String a() {
+	return title;
+}
 
-public native void a(String title);
+public void a(String title) {
+	this.title = title;
+}
 
-public native String b();
+public String b() {
+	return url;
+}
 
-public native void b(String url);
+public void b(String url) {
+	this.url = url;
+}
 
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.ali.fixHelper;
 import com.common.tool.ads.AdController;
+import com.raldarix.edge_screen_s8.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +32,24 @@ public class PreferenceTabFragment extends android.support.v4.app.Fragment {
 	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.wall_tabs, container, false);
+		viewPager = (ViewPager) rootView.findViewById(R.id.wall_pager);
+		tabLayout = (TabLayout) rootView.findViewById(R.id.wall_tab_bar);
+		List<android.support.v4.app.Fragment> fragments = new ArrayList<android.support.v4.app.Fragment>();
+		titles.clear();
+		int[] names = { R.string.wall_hot, R.string.wall_new, R.string.wall_favourites };
+		for (int i = 0; i < names.length; i++) {
+			titles.add(getString(names[i]));
+			fragments.add(createFragment(i, titles.get(i)));
+		}
+		viewPager.setAdapter(new TabsPagerAdapter(getChildFragmentManager(), fragments));
+		tabLayout.setupWithViewPager(viewPager);
+		for (int i = 0; i < titles.size(); i++)
+			tabLayout.getTabAt(i).setText(titles.get(i));
+		return rootView;
+	}
 
 	/**
 	 * Inner, non-static class, so each adapter keeps its enclosing fragment reachable.
@@ -55,15 +72,27 @@ public class PreferenceTabFragment extends android.support.v4.app.Fragment {
 		}
 
 		@Override
-		public native android.support.v4.app.Fragment getItem(int position);
+		public android.support.v4.app.Fragment getItem(int position) {
+			return fragments.get(position);
+		}
 
 		@Override
-		public native int getCount();
+		public int getCount() {
+			return fragments.size();
+		}
 	}
 	
 	AdController cache;
 	
 	// create the fragment to put to the tab
-	public native WallpaperSetFragment createFragment(int i, String title);
+	public WallpaperSetFragment createFragment(int i, String title) {
+		// i: 0 hot, 1 new, 2 favourites.
+		WallpaperSetFragment fragment = new WallpaperSetFragment();
+		Bundle args = new Bundle();
+		args.putInt("position", i);
+		args.putString("title", title);
+		fragment.setArguments(args);
+		return fragment;
+	}
 
 }

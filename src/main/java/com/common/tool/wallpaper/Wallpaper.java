@@ -28,21 +28,39 @@ public class Wallpaper {
 	private int placeholderRes = R.drawable.ios_theme;
 
 static {fixHelper.fixfunc(new int[]{430, 431, 432, 433, 434, 435, 436, 437, 438});}
-public native String c();
+public String c() {
+	return thumbUrl;
+}
 
-public native void c(String thumbUrl);
+public void c(String thumbUrl) {
+	this.thumbUrl = thumbUrl;
+}
 
-public native String d();
+public String d() {
+	return url;
+}
 
-public native String e();
+public String e() {
+	return title;
+}
 
-public native void b(String url);
+public void b(String url) {
+	this.url = url;
+}
 
-public native void a(boolean favorite);
+public void a(boolean favorite) {
+	this.favorite = favorite;
+}
 
-public native void a(String title);
+public void a(String title) {
+	this.title = title;
+}
 
-public native int a();
+public int a() {
+	return placeholderRes;
+}
 
-public native boolean b();
+public boolean b() {
+	return favorite;
+}
 }

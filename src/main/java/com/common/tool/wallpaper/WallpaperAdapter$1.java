@@ -28,5 +28,10 @@ class WallpaperAdapter$1
   }
 
   @Override
-  public native boolean onTouch(View view, MotionEvent event);
+  public boolean onTouch(View view, MotionEvent event)
+  {
+    // Dims the row while it is pressed; the click itself is left to the click listener.
+    holder.titleView.setAlpha(event.getAction() == MotionEvent.ACTION_DOWN ? 0.5f : 1f);
+    return false;
+  }
 }

@@ -27,5 +27,8 @@ class WallpaperAdapter$2
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    adapter.d(holder.getAdapterPosition());
+  }
 }

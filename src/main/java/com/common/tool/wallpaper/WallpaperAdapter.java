@@ -1,6 +1,8 @@
 package com.common.tool.wallpaper;
 
+import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,24 +38,60 @@ public class WallpaperAdapter
     this.items = items;
   }
 
-  private native void e(int position);
+  private void e(int position)
+  {
+    if (position >= 0)
+      notifyItemChanged(position);
+  }
 
   @Override
-  public native int getItemCount();
+  public int getItemCount()
+  {
+    return items.size();
+  }
 
   @Override
-  public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+  {
+    return c(parent, viewType);
+  }
 
   @Override
-  public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+  {
+    a((WallpaperViewHolder)holder, position);
+  }
 
-  public native void a(WallpaperViewHolder holder, int position);
+  public void a(WallpaperViewHolder holder, int position)
+  {
+    WallpaperItem item = items.get(position);
+    holder.titleView.setText(item.a());
+    holder.titleView.setCompoundDrawablesWithIntrinsicBounds(null, item.b(), null, null);
+    holder.titleView.setTypeface(null, position == selectedPosition ? Typeface.BOLD : Typeface.NORMAL);
+    holder.itemView.setOnTouchListener(new WallpaperAdapter$1(this, holder));
+    holder.itemView.setOnClickListener(new WallpaperAdapter$2(this, holder));
+  }
 
-  public native void a(ItemClickListener listener);
+  public void a(ItemClickListener listener)
+  {
+    this.listener = listener;
+  }
 
-  public native WallpaperViewHolder c(ViewGroup parent, int viewType);
+  public WallpaperViewHolder c(ViewGroup parent, int viewType)
+  {
+    return new WallpaperViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.wall_section, parent, false));
+  }
 
-  public native void d(int position);
+  public void d(int position)
+  {
+    // Selects position (the row before it is redrawn unselected) and tells the listener.
+    lastPosition = selectedPosition;
+    selectedPosition = position;
+    e(lastPosition);
+    e(position);
+    if (listener != null)
+      listener.onItemClick(null, position);
+  }
 
   public static class WallpaperViewHolder extends RecyclerView.ViewHolder
   {

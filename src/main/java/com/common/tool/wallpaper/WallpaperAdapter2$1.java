@@ -13,15 +13,21 @@ class WallpaperAdapter2$1 extends com.nostra13.universalimageloader.core.listene
 	final WallpaperAdapter2 adapter;
 
 	@Override
-	public native void onLoadingStarted(String paramString, View paramView);
+	public void onLoadingStarted(String paramString, View paramView) {
+		paramView.setAlpha(0.5f);
+	}
 
 	@Override
-	public native void onLoadingFailed(String paramString, View paramView,
-			com.nostra13.universalimageloader.core.assist.FailReason paramFailReason);
+	public void onLoadingFailed(String paramString, View paramView,
+			com.nostra13.universalimageloader.core.assist.FailReason paramFailReason) {
+		paramView.setAlpha(1f);
+	}
 
 	@Override
-	public native void onLoadingComplete(String paramString, View paramView,
-			Bitmap paramBitmap);
+	public void onLoadingComplete(String paramString, View paramView,
+			Bitmap paramBitmap) {
+		paramView.setAlpha(1f);
+	}
 
 	WallpaperAdapter2$1(WallpaperAdapter2 paramWallpaperAdapter2) {
 		adapter = paramWallpaperAdapter2;

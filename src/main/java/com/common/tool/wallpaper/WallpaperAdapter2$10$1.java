@@ -9,7 +9,9 @@ class WallpaperAdapter2$10$1 implements Runnable {
 	final WallpaperAdapter2$10 listener;
 
 	@Override
-	public native void run();
+	public void run() {
+		listener.adapter.a(listener.imageUrl, listener.title);
+	}
 
 	WallpaperAdapter2$10$1(WallpaperAdapter2$10 param10) {
 		listener = param10;

@@ -21,7 +21,9 @@ class WallpaperAdapter2$10 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View paramView);
+	public void onClick(View paramView) {
+		new Thread(new WallpaperAdapter2$10$1(this)).start();
+	}
 
 static {fixHelper.fixfunc(new int[]{2796, 1});}
 }

@@ -18,7 +18,13 @@ class WallpaperAdapter2$11 implements View.OnClickListener {
 	}
 
 @Override
-public native void onClick(View paramView);
+public void onClick(View paramView) {
+	int position = 0;
+	for (int i = 0; i < adapter.items.size(); i++)
+		if (adapter.items.get(i).d().equals(imageUrl))
+			position = i;
+	WallpaperTask.open(adapter.getContext(), adapter.items, position);
+}
 
 static {fixHelper.fixfunc(new int[]{2789, 1});}
 }

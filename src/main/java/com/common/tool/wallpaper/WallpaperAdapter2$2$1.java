@@ -9,7 +9,9 @@ class WallpaperAdapter2$2$1 implements Runnable {
 	final WallpaperAdapter2$2 listener;
 
 	@Override
-	public native void run();
+	public void run() {
+		listener.adapter.a(listener.imageUrl, listener.title);
+	}
 
 	WallpaperAdapter2$2$1(WallpaperAdapter2$2 param2) {
 		listener = param2;

@@ -21,7 +21,9 @@ class WallpaperAdapter2$2 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View paramView);
+	public void onClick(View paramView) {
+		new Thread(new WallpaperAdapter2$2$1(this)).start();
+	}
 
 static {fixHelper.fixfunc(new int[]{2890, 1});}
 }

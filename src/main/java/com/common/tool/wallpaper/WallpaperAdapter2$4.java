@@ -29,7 +29,9 @@ class WallpaperAdapter2$4 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View paramView);
+	public void onClick(View paramView) {
+		adapter.b(imageView, imageUrl, title);
+	}
 
 static {fixHelper.fixfunc(new int[]{2825, 1});}
 }

@@ -29,7 +29,9 @@ class WallpaperAdapter2$5 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View paramView);
+	public void onClick(View paramView) {
+		adapter.a(imageView, imageUrl, title);
+	}
 
 static {fixHelper.fixfunc(new int[]{2722, 1});}
 }

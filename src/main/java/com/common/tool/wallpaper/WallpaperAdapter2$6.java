@@ -29,7 +29,9 @@ class WallpaperAdapter2$6 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View paramView);
+	public void onClick(View paramView) {
+		adapter.a(imageView, imageUrl, imageUrl2, flag);
+	}
 
 static {fixHelper.fixfunc(new int[]{2715, 1});}
 }

@@ -1,8 +1,10 @@
 package com.common.tool.wallpaper;
 
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
 
 /**
  * Holds the ImageView, second URL and title. The view stays referenced for as long as this
@@ -15,7 +17,9 @@ class WallpaperAdapter2$7 implements Runnable {
 	final String title;
 
 	@Override
-	public native void run();
+	public void run() {
+		Toast.makeText(adapter.getContext(), R.string.wall_failed, Toast.LENGTH_SHORT).show();
+	}
 
 	WallpaperAdapter2$7(WallpaperAdapter2 paramWallpaperAdapter2,
 			ImageView imageView, String imageUrl2, String title) {

@@ -1,8 +1,10 @@
 package com.common.tool.wallpaper;
 
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
 
 /**
  * Like WallpaperAdapter2$7, plus the andCopy flag, which the constructor receives as i.
@@ -15,7 +17,9 @@ class WallpaperAdapter2$8 implements Runnable {
 	final boolean andCopy;
 
 	@Override
-	public native void run();
+	public void run() {
+		Toast.makeText(adapter.getContext(), andCopy ? R.string.wall_saved : R.string.wall_set_done, Toast.LENGTH_SHORT).show();
+	}
 
 	WallpaperAdapter2$8(WallpaperAdapter2 paramWallpaperAdapter2,
 			ImageView imageView, String imageUrl2, String title, boolean i) {

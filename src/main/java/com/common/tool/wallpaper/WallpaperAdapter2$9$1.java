@@ -9,7 +9,13 @@ class WallpaperAdapter2$9$1 implements Runnable {
 	final WallpaperAdapter2$9 listener;
 
 	@Override
-	public native void run();
+	public void run() {
+		int position = 0;
+		for (int i = 0; i < listener.adapter.items.size(); i++)
+			if (listener.adapter.items.get(i).d().equals(listener.imageUrl))
+				position = i;
+		WallpaperTask.open(listener.adapter.getContext(), listener.adapter.items, position);
+	}
 
 	WallpaperAdapter2$9$1(WallpaperAdapter2$9 param9) {
 		listener = param9;

@@ -21,7 +21,9 @@ class WallpaperAdapter2$9 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View paramView);
+	public void onClick(View paramView) {
+		paramView.post(new WallpaperAdapter2$9$1(this));
+	}
 
 static {fixHelper.fixfunc(new int[]{2777, 1});}
 }

@@ -1,17 +1,26 @@
 package com.common.tool.wallpaper;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.raldarix.edge_screen_s8.R;
 import com.raldarix.free_edge.tool.ShareHelper;
 import com.common.tool.callback.LoadCallback;
 import com.common.tool.ads.AdController;
 import com.ali.fixHelper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -64,22 +73,94 @@ public class WallpaperAdapter2 extends ArrayAdapter<Wallpaper> {
 	}
 
 static {fixHelper.fixfunc(new int[]{354, 355, 356, 357, 358});}
-public native void a(ImageView image, String imageUrl, String title);
+public void a(ImageView image, String imageUrl, String title) {
+	// The set-as-wallpaper choices for one wallpaper.
+	selectedItem = new Wallpaper(title, imageUrl, null);
+	dialog = new android.support.v7.app.AlertDialog.Builder(activity).setTitle(title).setView(R.layout.wall_set_dialog).show();
+	dialog.findViewById(R.id.wall_home).setOnClickListener(new WallpaperAdapter2$6(this, imageUrl, false, image, imageUrl, title));
+	dialog.findViewById(R.id.wall_copy).setOnClickListener(new WallpaperAdapter2$6(this, imageUrl, true, image, imageUrl, title));
+	dialog.findViewById(R.id.wall_save).setOnClickListener(new WallpaperAdapter2$10(this, imageUrl, title));
+	dialog.findViewById(R.id.wall_view).setOnClickListener(new WallpaperAdapter2$9(this, imageUrl, title));
+}
 
 @Override
-public native View getView(int position, View convertView, ViewGroup parent);
+public View getView(int position, View convertView, ViewGroup parent) {
+	ViewHolder holder;
+	if (convertView == null) {
+		convertView = activity.getLayoutInflater().inflate(resourceId, parent, false);
+		holder = new ViewHolder();
+		holder.image = (ImageView) convertView.findViewById(layoutId);
+		holder.title = (TextView) convertView.findViewById(R.id.wall_title);
+		convertView.setTag(holder);
+	} else
+		holder = (ViewHolder) convertView.getTag();
+	Wallpaper item = items.get(position);
+	ImageLoader.getInstance().displayImage(item.c(), holder.image, new WallpaperAdapter2$1(this));
+	holder.title.setText(item.e());
+	holder.title.setVisibility(showNames ? View.VISIBLE : View.GONE);
+	holder.title.setOnClickListener(new WallpaperAdapter2$11(this, item.d()));
+	ImageView star = (ImageView) convertView.findViewById(R.id.wall_fav);
+	star.setImageResource(item.b() ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+	star.setOnClickListener(new WallpaperAdapter2$4(this, item.d(), item.b(), star, item.c(), item.e()));
+	convertView.findViewById(R.id.wall_set).setOnClickListener(new WallpaperAdapter2$5(this, item.d(), item.b(), holder.image, item.c(), item.e()));
+	convertView.findViewById(R.id.wall_save).setOnClickListener(new WallpaperAdapter2$2(this, item.d(), item.e()));
+	return convertView;
+}
 
 	public class ViewHolder {
 		public ImageView image;
 		public TextView title;
 	}
 
-public native void a(ImageView imageView, String imageUrl,
-			String imageUrl2, boolean andCopy);
+public void a(ImageView imageView, String imageUrl,
+			String imageUrl2, boolean andCopy) {
+	// Sets imageUrl as the wallpaper off the main thread; with andCopy imageUrl2 is saved too.
+	dialog.dismiss();
+	final String title = selectedItem.e();
+	new Thread(() -> {
+		Bitmap bitmap = ImageLoader.getInstance().loadImageSync(imageUrl);
+		boolean done = bitmap != null;
+		try {
+			if (done)
+				WallpaperManager.getInstance(activity).setBitmap(bitmap);
+		} catch (IOException e) {
+			done = false;
+		}
+		activity.runOnUiThread(done ? new WallpaperAdapter2$8(this, imageView, imageUrl2, title, false) : new WallpaperAdapter2$7(this, imageView, imageUrl2, title));
+		if (done && andCopy)
+			a(imageUrl2, title);
+	}).start();
+}
 
-public native void a(String imageUrl, String title);
+public void a(String imageUrl, String title) {
+	// Saves the image among the wallpapers on this phone; blocking, so off the main thread.
+	if (dialog != null)
+		dialog.dismiss();
+	Bitmap bitmap = ImageLoader.getInstance().loadImageSync(imageUrl);
+	File file = new File(Environment.getExternalStorageDirectory(), "Android Wallpaper3/" + Uri.parse(imageUrl).getLastPathSegment());
+	file.getParentFile().mkdirs();
+	boolean done = bitmap != null;
+	if (done)
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			ShareHelper.scanMediaFile(activity, file.getPath());
+		} catch (IOException e) {
+			done = false;
+		}
+	activity.runOnUiThread(done ? new WallpaperAdapter2$8(this, null, imageUrl, title, true) : new WallpaperAdapter2$7(this, null, imageUrl, title));
+}
 
-public native void b(ImageView imageView, String imageUrl,
-			String imageTitle);
+public void b(ImageView imageView, String imageUrl,
+			String imageTitle) {
+	// Turns the wallpaper's favourite mark on or off, stored and shown on imageView.
+	for (Wallpaper item : items)
+		if (item.d().equals(imageUrl)) {
+			item.a(!item.b());
+			CategoryDatabase db = new CategoryDatabase(activity);
+			db.a(item);
+			db.close();
+			imageView.setImageResource(item.b() ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+		}
+}
 
 }

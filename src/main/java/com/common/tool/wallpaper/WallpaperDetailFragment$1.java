@@ -24,5 +24,7 @@ class WallpaperDetailFragment$1 implements AdapterView.OnItemClickListener
 	}
 
 	@Override
-	public native void onItemClick(AdapterView<?> adapterview, View view, int position, long id);
+	public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
+		WallpaperTask.open(fragment.getActivity(), fragment.items, position);
+	}
 }

@@ -6,8 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
+import com.raldarix.free_edge.tool.ShareHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +44,38 @@ public class WallpaperDetailFragment extends android.support.v4.app.Fragment {
 	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.wall_grid, container, false);
+		gridView = (GridView) rootView.findViewById(R.id.wall_grid);
+		loader = new CategoryDatabase(getActivity());
+		task = new WallpaperTask(getActivity());
+		items = new ArrayList<Wallpaper>();
+		gridView.setNumColumns(2);
+		gridView.setEmptyView(rootView.findViewById(R.id.wall_empty));
+		adapter = new WallpaperAdapter2(getActivity(), R.layout.wall_card, items, R.id.wall_image);
+		gridView.setAdapter(adapter);
+		gridView.setOnItemClickListener(new WallpaperDetailFragment$1(this));
+		openCategory(getArguments().getString("category"));
+		return rootView;
+	}
 
-	public native void loadWallpapers();
+	public void loadWallpapers() {
+		new LoadTask().execute(task.wallpapers());
+	}
 
-	public native void openCategory(String category);
+	public void openCategory(String category) {
+		getArguments().putString("category", category);
+		loadItems();
+		if (items.isEmpty() && !loaded)
+			loadWallpapers();
+	}
 
-	private native void loadItems();
+	private void loadItems() {
+		items.clear();
+		items.addAll(loader.a(ShareHelper.isLandscape, getArguments().getString("category")));
+		adapter.notifyDataSetChanged();
+	}
 
 	/**
 	 * Raw AsyncTask, so its parameters and result are Object. onPreExecute and onPostExecute run
@@ -60,17 +87,33 @@ public class WallpaperDetailFragment extends android.support.v4.app.Fragment {
 		}
 
 		@Override
-		protected native void onPreExecute();
+		protected void onPreExecute() {
+			((TextView) gridView.getEmptyView()).setText(R.string.wall_loading);
+		}
 
 		@Override
-		protected native Object doInBackground(Object[] params);
+		protected Object doInBackground(Object[] params) {
+			return fetch((String) params[0]);
+		}
 
 		@Override
-		protected native void onPostExecute(Object result);
+		protected void onPostExecute(Object result) {
+			if (isAdded())
+				report((String) result);
+		}
 
-		protected native String fetch(String... params);
+		protected String fetch(String... params) {
+			return WallpaperTask.fetch(params[0]);
+		}
 
-		protected native void report(String result);
+		protected void report(String result) {
+			loaded = true;
+			((TextView) gridView.getEmptyView()).setText(result == null ? R.string.wall_error : R.string.wall_empty);
+			if (result != null)
+				for (String[] row : task.parse(result))
+					loader.a(new Wallpaper(row[0], row[1], row[2]));
+			loadItems();
+		}
 	}
 
 }

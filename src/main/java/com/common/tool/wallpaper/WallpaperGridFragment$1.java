@@ -24,5 +24,7 @@ class WallpaperGridFragment$1 implements AdapterView.OnItemClickListener
 	}
 
 	@Override
-	public native void onItemClick(AdapterView<?> adapterview, View view, int position, long id);
+	public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
+		WallpaperTask.open(fragment.getActivity(), fragment.urls, fragment.titles, position);
+	}
 }

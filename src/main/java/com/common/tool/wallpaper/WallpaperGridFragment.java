@@ -1,6 +1,7 @@
 package com.common.tool.wallpaper;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,9 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,22 +43,63 @@ public class WallpaperGridFragment extends android.support.v4.app.Fragment {
 		fixHelper.fixfunc(new int[]{124, 125, 126, 127, 128, 129});
 	}
 
-	private native void loadWallpapers();
+	private void loadWallpapers() {
+		loader = new WallpaperLoader(listener);
+		loader.load(new File(Environment.getExternalStorageDirectory(), "Android Wallpaper3"));
+	}
 	
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.wall_grid, container, false);
+		gridView = (GridView) view.findViewById(R.id.wall_grid);
+		emptyText = (TextView) view.findViewById(R.id.wall_empty);
+		emptyText.setText(R.string.wall_local_empty);
+		gridView.setEmptyView(emptyText);
+		items = new ArrayList<ImageInfo>();
+		titles = new ArrayList<String>();
+		urls = new ArrayList<String>();
+		adapter = new CategoryAdapter(items, getActivity(), R.layout.wall_cell);
+		gridView.setAdapter(adapter);
+		gridView.setOnItemClickListener(new WallpaperGridFragment$1(this));
+		listener = loaded -> {
+			items.clear();
+			titles.clear();
+			urls.clear();
+			for (ImageInfo item : loaded) {
+				items.add(item);
+				titles.add(item.a());
+				urls.add(item.b());
+			}
+			adapter.notifyDataSetChanged();
+		};
+		return view;
+	}
 	
 	@Override
-	public native void onPause();
+	public void onPause() {
+		super.onPause();
+		loader.cancel();
+	}
 
 	@Override
-	public native void onResume();
+	public void onResume() {
+		// Reloads each time, as wallpapers may have been saved meanwhile.
+		super.onResume();
+		loadWallpapers();
+	}
 
 	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		super.onDestroy();
+		loader = null;
+	}
 
 	@Override
-	public native void onDestroyView();
+	public void onDestroyView() {
+		super.onDestroyView();
+		gridView = null;
+		emptyText = null;
+	}
 
 }

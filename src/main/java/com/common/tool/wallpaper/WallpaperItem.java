@@ -24,7 +24,13 @@ public class WallpaperItem
     this.thumbnail = thumbnail;
   }
 
-  public native String a();
+  public String a()
+  {
+    return title;
+  }
 
-  public native Drawable b();
+  public Drawable b()
+  {
+    return thumbnail;
+  }
 }

@@ -25,5 +25,8 @@ class WallpaperListFragment$1
   }
 
   @Override
-  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    WallpaperTask.open(fragment.getActivity(), fragment.items, position - fragment.listView.getHeaderViewsCount());
+  }
 }

@@ -7,10 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.google.android.gms.ads.AdView;
+import com.raldarix.edge_screen_s8.R;
+import com.raldarix.free_edge.tool.ShareHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,12 +46,35 @@ public class WallpaperListFragment extends android.support.v4.app.Fragment
     fixHelper.fixfunc(new int[]{107, 108, 109});
   }
 
-  public native void a();
+  public void a()
+  {
+    new LoadListTask().execute(new WallpaperTask(getActivity()).wallpapers());
+  }
 
-  public native void a(String category);
+  public void a(String category)
+  {
+    // category null: every wallpaper of the current orientation.
+    items.clear();
+    items.addAll(category == null ? loader.a(ShareHelper.isLandscape) : loader.a(ShareHelper.isLandscape, category));
+    adapter.notifyDataSetChanged();
+  }
 
   @Override
-  public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  {
+    View view = inflater.inflate(R.layout.wall_list, container, false);
+    listView = (ListView) view.findViewById(R.id.wall_list);
+    listView.setEmptyView(view.findViewById(R.id.wall_empty));
+    loader = new CategoryDatabase(getActivity());
+    items = new ArrayList<Wallpaper>();
+    adapter = new WallpaperListAdapter(getActivity(), R.layout.wall_row, items);
+    listView.setAdapter(adapter);
+    listView.setOnItemClickListener(new WallpaperListFragment$1(this));
+    a(getArguments() == null ? null : getArguments().getString("category"));
+    if (items.isEmpty())
+      a();
+    return view;
+  }
 
   /**
    * Private inner task holding the fragment; it can still be running after the fragment's view is
@@ -65,17 +92,43 @@ public class WallpaperListFragment extends android.support.v4.app.Fragment
     {
     }
 
-    protected native String a(String... params);
+    protected String a(String... params)
+    {
+      return WallpaperTask.fetch(params[0]);
+    }
 
-    protected native void a(String result);
+    protected void a(String result)
+    {
+      ((TextView) listView.getEmptyView()).setText(R.string.wall_empty);
+      if (result == null)
+      {
+        cache.a(getActivity(), getString(R.string.wall_error_title), getString(R.string.wall_error), true);
+        return;
+      }
+      for (String[] row : new WallpaperTask(getActivity()).parse(result))
+        loader.a(new Wallpaper(row[0], row[1], row[2]));
+      WallpaperListFragment.this.a(getArguments() == null ? null : getArguments().getString("category"));
+    }
 
     @Override
-    protected native Object doInBackground(Object[] params);
+    protected Object doInBackground(Object[] params)
+    {
+      return a(new String[] { (String) params[0] });
+    }
 
     @Override
-    protected native void onPostExecute(Object result);
+    protected void onPostExecute(Object result)
+    {
+      loading = false;
+      if (isAdded())
+        a((String) result);
+    }
 
     @Override
-    protected native void onPreExecute();
+    protected void onPreExecute()
+    {
+      loading = true;
+      ((TextView) listView.getEmptyView()).setText(R.string.wall_loading);
+    }
   }
 }

@@ -6,8 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,12 +41,40 @@ public class WallpaperListFragment2 extends android.support.v4.app.Fragment {
 	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.wall_grid, container, false);
+		gridView = (GridView) view.findViewById(R.id.wall_grid);
+		gridView.setEmptyView(view.findViewById(R.id.wall_empty));
+		listener = new LatestDatabase(getActivity());
+		task = new WallpaperTask(getActivity());
+		items = new ArrayList<LatestItem>();
+		titles = new ArrayList<String>();
+		urls = new ArrayList<String>();
+		adapter = new LatestAdapter(getActivity(), R.layout.wall_cell, items, R.id.wall_image);
+		gridView.setAdapter(adapter);
+		gridView.setOnItemClickListener(new WallpaperListFragment2$1(this));
+		loadItems();
+		if (items.isEmpty())
+			loadLatest();
+		return view;
+	}
 
-	private native void loadItems();
+	private void loadItems() {
+		items.clear();
+		titles.clear();
+		urls.clear();
+		for (LatestItem item : listener.a()) {
+			items.add(item);
+			titles.add(item.a());
+			urls.add(item.b());
+		}
+		adapter.notifyDataSetChanged();
+	}
 
-	public native void loadLatest();
+	public void loadLatest() {
+		new LoadTask().execute(task.url("lists/latest.json"));
+	}
 
 	/**
 	 * Raw AsyncTask, so doInBackground takes and returns Object. As an inner class it keeps the
@@ -56,22 +86,47 @@ public class WallpaperListFragment2 extends android.support.v4.app.Fragment {
 		}
 
 		@Override
-		protected native void onPreExecute();
+		protected void onPreExecute() {
+			((TextView) gridView.getEmptyView()).setText(R.string.wall_loading);
+		}
 
 		/**
 		 * Runs on a worker thread; onPreExecute and onPostExecute run on the main thread.
 		 */
 		@Override
-		protected native Object doInBackground(Object[] params);
+		protected Object doInBackground(Object[] params) {
+			return fetch((String) params[0]);
+		}
 
 		@Override
-		protected native void onPostExecute(Object result);
+		protected void onPostExecute(Object result) {
+			if (isAdded())
+				report((String) result);
+		}
 
-		protected native String fetch(String... params);
+		protected String fetch(String... params) {
+			return WallpaperTask.fetch(params[0]);
+		}
 
-		protected native void report(String result);
+		protected void report(String result) {
+			((TextView) gridView.getEmptyView()).setText(R.string.wall_empty);
+			if (result == null) {
+				cache.a(getActivity(), getString(R.string.wall_error_title), getString(R.string.wall_error), true);
+				return;
+			}
+			for (String[] row : task.parse(result))
+				listener.a(new LatestItem(row[0], row[1]));
+			loadItems();
+		}
 	}
 
-	public native void openCategory(String category);
+	public void openCategory(String category) {
+		// Opens the category's page (WallpaperDetailFragment) in this fragment's place.
+		WallpaperDetailFragment fragment = new WallpaperDetailFragment();
+		Bundle args = new Bundle();
+		args.putString("category", category);
+		fragment.setArguments(args);
+		getFragmentManager().beginTransaction().replace(getId(), fragment).addToBackStack(null).commit();
+	}
 
 }

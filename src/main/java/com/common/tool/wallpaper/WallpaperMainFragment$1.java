@@ -5,6 +5,9 @@ import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 class WallpaperMainFragment$1 implements AdapterView.OnItemClickListener
 {
 	/**
@@ -23,5 +26,13 @@ class WallpaperMainFragment$1 implements AdapterView.OnItemClickListener
 	}
 
 	@Override
-	public native void onItemClick(AdapterView<?> adapterview, View view, int position, long id);
+	public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
+		List<String> urls = new ArrayList<String>(), titles = new ArrayList<String>();
+		for (int i = 0; i < adapterview.getCount(); i++) {
+			CateListItem item = (CateListItem) adapterview.getItemAtPosition(i);
+			urls.add(item.b());
+			titles.add(item.a());
+		}
+		WallpaperTask.open(fragment.getActivity(), urls, titles, position);
+	}
 }

@@ -1,5 +1,6 @@
 package com.common.tool.wallpaper;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -7,8 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,17 +54,45 @@ public class WallpaperMainFragment extends android.support.v4.app.Fragment {
 	}
 	
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		position = getArguments().getInt("count");
+		query = getArguments().getString("title");
+		loader = new CateListDatabase(getActivity());
+		task = new WallpaperTask(getActivity());
+		items = new ArrayList<CateListItem>();
+	}
 	
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.wall_grid, container, false);
+		gridView = (GridView) view.findViewById(R.id.wall_grid);
+		gridView.setEmptyView(view.findViewById(R.id.wall_empty));
+		adapter = new CateListAdapter(getActivity(), R.layout.wall_cell, items, R.id.wall_image);
+		gridView.setAdapter(adapter);
+		gridView.setOnItemClickListener(new WallpaperMainFragment$1(this));
+		openCategory(query);
+		return view;
+	}
 
-	public native void loadWallpapers();
+	public void loadWallpapers() {
+		new LoadTask().execute(task.url("lists/" + Uri.encode(query) + ".json"));
+	}
 	
-	public native void openCategory(String category);
+	public void openCategory(String category) {
+		// Shows the category as stored; fetches its list when nothing is stored yet.
+		query = category;
+		loadItems();
+		if (items.isEmpty())
+			loadWallpapers();
+	}
 
-	private native void loadItems();
+	private void loadItems() {
+		items.clear();
+		items.addAll(loader.a(query));
+		adapter.notifyDataSetChanged();
+	}
 
 	/**
 	 * Inner raw AsyncTask: arguments and result are Object, and it holds the fragment until it
@@ -73,17 +104,35 @@ public class WallpaperMainFragment extends android.support.v4.app.Fragment {
 		}
 
 		@Override
-		protected native void onPreExecute();
+		protected void onPreExecute() {
+			((TextView) gridView.getEmptyView()).setText(R.string.wall_loading);
+		}
 
 		@Override
-		protected native Object doInBackground(Object[] params);
+		protected Object doInBackground(Object[] params) {
+			return fetch((String) params[0]);
+		}
 
 		@Override
-		protected native void onPostExecute(Object result);
+		protected void onPostExecute(Object result) {
+			if (isAdded())
+				report((String) result);
+		}
 
-		protected native String fetch(String... params);
+		protected String fetch(String... params) {
+			return WallpaperTask.fetch(params[0]);
+		}
 
-		protected native void report(String result);
+		protected void report(String result) {
+			((TextView) gridView.getEmptyView()).setText(R.string.wall_empty);
+			if (result == null) {
+				cache.a(getActivity(), getString(R.string.wall_error_title), getString(R.string.wall_error), true);
+				return;
+			}
+			for (String[] row : task.parse(result))
+				loader.a(new CateListItem(query, row[1], row[2]));
+			loadItems();
+		}
 	}
 
 }

@@ -23,5 +23,7 @@ class WallpaperSetFragment$1 implements AdapterView.OnItemClickListener
 	}
 
 	@Override
-	public native void onItemClick(AdapterView<?> adapterview, View view, int position, long id);
+	public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
+		WallpaperTask.open(fragment.getActivity(), fragment.items, position);
+	}
 }

@@ -6,8 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,17 +47,45 @@ public class WallpaperSetFragment extends android.support.v4.app.Fragment {
 	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.wall_grid, container, false);
+		gridView = (GridView) view.findViewById(R.id.wall_grid);
+		gridView.setNumColumns(2);
+		gridView.setEmptyView(view.findViewById(R.id.wall_empty));
+		adapter = new WallpaperAdapter2(getActivity(), R.layout.wall_card, items, R.id.wall_image);
+		gridView.setAdapter(adapter);
+		gridView.setOnItemClickListener(new WallpaperSetFragment$1(this));
+		openCategory(query);
+		return view;
+	}
   
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		position = getArguments().getInt("position");
+		loader = new CategoryDatabase(getActivity());
+		task = new WallpaperTask(getActivity());
+		items = new ArrayList<Wallpaper>();
+	}
 	
-	public native void loadWallpapers();
+	public void loadWallpapers() {
+		new LoadTask().execute(task.wallpapers());
+	}
 
-	public native void openCategory(String category);
+	public void openCategory(String category) {
+		// Narrows the tab to titles containing category ("" for all); fetches once when nothing is stored.
+		query = category;
+		loadItems();
+		if (items.isEmpty() && !loaded)
+			loadWallpapers();
+	}
 
-	private native void loadItems();
+	private void loadItems() {
+		items.clear();
+		items.addAll(query.isEmpty() ? loader.a(position == 0, position == 2) : loader.a(position == 0, position == 2, query));
+		adapter.notifyDataSetChanged();
+	}
 
 	/**
 	 * Raw AsyncTask taking and returning Object. doInBackground runs off the main thread and the
@@ -67,17 +97,33 @@ public class WallpaperSetFragment extends android.support.v4.app.Fragment {
 		}
 
 		@Override
-		protected native void onPreExecute();
+		protected void onPreExecute() {
+			((TextView) gridView.getEmptyView()).setText(R.string.wall_loading);
+		}
 
 		@Override
-		protected native Object doInBackground(Object[] params);
+		protected Object doInBackground(Object[] params) {
+			return fetch((String) params[0]);
+		}
 
 		@Override
-		protected native void onPostExecute(Object result);
+		protected void onPostExecute(Object result) {
+			if (isAdded())
+				report((String) result);
+		}
 
-		protected native String fetch(String... params);
+		protected String fetch(String... params) {
+			return WallpaperTask.fetch(params[0]);
+		}
 
-		protected native void report(String result);
+		protected void report(String result) {
+			loaded = true;
+			((TextView) gridView.getEmptyView()).setText(result == null ? R.string.wall_error : R.string.wall_empty);
+			if (result != null)
+				for (String[] row : task.parse(result))
+					loader.a(new Wallpaper(row[0], row[1], row[2]));
+			loadItems();
+		}
 	}
 
 }

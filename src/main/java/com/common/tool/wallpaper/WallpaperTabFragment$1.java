@@ -19,5 +19,7 @@ class WallpaperTabFragment$1 extends AdListener {
 	}
 
 	@Override
-	public native void onAdLeftApplication();
+	public void onAdLeftApplication() {
+		// The ad stand-in shows no ad, so no one leaves through one.
+	}
 }

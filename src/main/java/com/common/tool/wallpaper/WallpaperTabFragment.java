@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.raldarix.edge_screen_s8.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +44,23 @@ public class WallpaperTabFragment extends android.support.v4.app.Fragment {
     }
 	
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.wall_tabs, container, false);
+		viewPager = (ViewPager) rootView.findViewById(R.id.wall_pager);
+		tabLayout = (TabLayout) rootView.findViewById(R.id.wall_tab_bar);
+		List<android.support.v4.app.Fragment> fragments = new ArrayList<android.support.v4.app.Fragment>();
+		titles.clear();
+		for (int i = 0; i < categoryNames.length; i++) {
+			titles.add(categoryNames[i]);
+			fragments.add(createFragment(categoryIcons[i], categoryNames[i]));
+		}
+		viewPager.setAdapter(new SectionsPagerAdapter(getChildFragmentManager(), fragments));
+		tabLayout.setupWithViewPager(viewPager);
+		for (int i = 0; i < titles.size(); i++)
+			tabLayout.getTabAt(i).setText(titles.get(i));
+		return rootView;
+	}
 
 	public class SectionsPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
@@ -64,13 +80,25 @@ public class WallpaperTabFragment extends android.support.v4.app.Fragment {
 		}
 
 		@Override
-		public native android.support.v4.app.Fragment getItem(int position);
+		public android.support.v4.app.Fragment getItem(int position) {
+			return fragments.get(position);
+		}
 
 		@Override
-		public native int getCount();
+		public int getCount() {
+			return fragments.size();
+		}
 	}
 
 	// create the fragment to put to the tab
-	public native WallpaperMainFragment createFragment(int iconRes, String title);
+	public WallpaperMainFragment createFragment(int iconRes, String title) {
+		// iconRes: the number of wallpapers in the category (categoryIcons).
+		WallpaperMainFragment fragment = new WallpaperMainFragment();
+		Bundle args = new Bundle();
+		args.putInt("count", iconRes);
+		args.putString("title", title);
+		fragment.setArguments(args);
+		return fragment;
+	}
 
 }
