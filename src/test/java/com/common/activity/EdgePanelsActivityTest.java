@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,16 +42,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPeopleProvider.class)
 public class EdgePanelsActivityTest {
 	private SharedPreferences prefs;
 
 	@Before
 	public void setUp() {
 		prefs = ((EasyController) RuntimeEnvironment.getApplication()).prefs;
-		ShadowPeopleProvider.people.clear();
-		ShadowPeopleProvider.add(1, "Anna", "5550101", 2);
-		ShadowPeopleProvider.add(2, "Ben", "5550102", 4);
+		People.clear();
+		People.add(1, "Anna", "5550101", 2);
+		People.add(2, "Ben", "5550102", 4);
 	}
 
 	/** The switches in memory as a new process has them. */
@@ -208,15 +206,15 @@ public class EdgePanelsActivityTest {
 
 	@Test
 	public void peopleScreenChangesThePeopleAndTheListReloads() {
-		ShadowPeopleProvider.people.clear();
+		People.clear();
 		EdgePanelsActivity activity = start();
 		ListView list = activity.findViewById(R.id.panels_people);
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.panels_empty).getVisibility());
 		activity.findViewById(R.id.panels_add).performClick();
 		Intent people = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(ContactActivity.class.getName(), people.getComponent().getClassName());
-		ShadowPeopleProvider.add(3, "Cleo", "5550103", 7);
-		ShadowPeopleProvider.add(4, "Dan", "5550104", 8);
+		People.add(3, "Cleo", "5550103", 7);
+		People.add(4, "Dan", "5550104", 8);
 		shadowOf(activity).receiveResult(people, 0, null);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, list.getAdapter().getCount());
