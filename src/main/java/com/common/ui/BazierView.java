@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.util.AttributeSet;
 import android.view.View;
 
 /**
@@ -28,10 +27,6 @@ public class BazierView extends View {
 
     public BazierView(Context context) {
         super(context);
-    }
-
-    public BazierView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     /**

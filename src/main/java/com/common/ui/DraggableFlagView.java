@@ -1,7 +1,6 @@
 package com.common.ui;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
@@ -30,11 +29,6 @@ public class DraggableFlagView extends FrameLayout {
 
     public DraggableFlagView(Context context) {
         super(context);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-    }
-
-    public DraggableFlagView(Context context, AttributeSet attrs) {
-        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
@@ -70,6 +64,8 @@ public class DraggableFlagView extends FrameLayout {
             downX = ev.getRawX();
             downY = ev.getRawY();
             dragging = false;
+            // a pager or list around the flag must not take the drag over
+            getParent().requestDisallowInterceptTouchEvent(true);
             super.onTouchEvent(ev);
             return true;
         case MotionEvent.ACTION_MOVE:

@@ -1,5 +1,6 @@
 package com.raldarix.free_edge;
 
+import com.raldarix.edge_screen_s8.R;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -19,5 +20,7 @@ class EdgeActivity$10 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.imageTool.buyProduct(activity.getString(R.string.edge_sku));
+    }
 }

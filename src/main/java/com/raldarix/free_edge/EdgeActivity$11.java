@@ -20,12 +20,17 @@ class EdgeActivity$11 implements android.view.animation.Animation.AnimationListe
     }
 
     @Override
-    public native void onAnimationEnd(Animation animation);
+    public void onAnimationEnd(Animation animation) {
+        activity.enabled = true;
+    }
 
     @Override
-    public native void onAnimationRepeat(Animation animation);
+    public void onAnimationRepeat(Animation animation) {
+    }
 
     @Override
-    public native void onAnimationStart(Animation animation);
+    public void onAnimationStart(Animation animation) {
+        activity.enabled = false;
+    }
 
 }

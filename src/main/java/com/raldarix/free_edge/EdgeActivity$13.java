@@ -1,5 +1,6 @@
 package com.raldarix.free_edge;
 
+import android.view.View;
 import com.ali.fixHelper;
 import com.google.android.gms.ads.AdListener;
 
@@ -20,11 +21,15 @@ class EdgeActivity$13 extends
      * Fires when an ad click takes the user out to another app.
      */
     @Override
-    public native void onAdLeftApplication();
+    public void onAdLeftApplication() {
+        activity.finish();
+    }
 
     /**
      * Fires after each successful ad request.
      */
     @Override
-    public native void onAdLoaded();
+    public void onAdLoaded() {
+        activity.frameContainer.setVisibility(View.VISIBLE);
+    }
 }

@@ -23,15 +23,21 @@ class EdgeActivity$14 implements Animator.AnimatorListener {
     }
 
     @Override
-    public native void onAnimationCancel(Animator animator);
+    public void onAnimationCancel(Animator animator) {
+    }
 
     @Override
-    public native void onAnimationEnd(Animator animator);  
+    public void onAnimationEnd(Animator animator) {
+        view.setVisibility(View.INVISIBLE);
+        activity.finish();
+    }
 
     @Override
-    public native void onAnimationRepeat(Animator animator);
+    public void onAnimationRepeat(Animator animator) {
+    }
 
     @Override
-    public native void onAnimationStart(Animator animator);  
+    public void onAnimationStart(Animator animator) {
+    }
 
 }

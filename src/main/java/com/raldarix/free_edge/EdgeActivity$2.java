@@ -17,5 +17,7 @@ class EdgeActivity$2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        activity.showStatus(null);
+    }
 }

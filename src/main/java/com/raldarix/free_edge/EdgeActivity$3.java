@@ -1,5 +1,9 @@
 package com.raldarix.free_edge;
 
+import android.content.ComponentName;
+import com.common.data.app.AppDatabase;
+import com.common.data.app.AppInfo;
+import com.common.data.app.EasyController;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
@@ -27,6 +31,18 @@ class EdgeActivity$3 implements DialogInterface.OnClickListener {
      * buttons.
      */
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        ComponentName component = ComponentName.unflattenFromString(values[which]);
+        AppInfo info = new AppInfo();
+        info.setPage(EasyController.pageSize);
+        info.setIndex(index);
+        info.setPackageName(component.getPackageName());
+        info.setClassName(component.getClassName());
+        AppDatabase db = new AppDatabase(activity);
+        db.save(info);
+        db.close();
+        ((EasyController) activity.getApplicationContext()).loadAppList(true);
+        activity.refreshPage();
+    }
 
 }

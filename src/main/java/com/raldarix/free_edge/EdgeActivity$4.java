@@ -21,6 +21,12 @@ class EdgeActivity$4 implements android.content.DialogInterface.OnKeyListener {
      * dialog handling.
      */
     @Override
-    public native boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event);
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            dialog.dismiss();
+            return true;
+        }
+        return false;
+    }
 
 }

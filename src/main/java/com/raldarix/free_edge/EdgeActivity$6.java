@@ -24,5 +24,7 @@ class EdgeActivity$6
      * dismiss() call.
      */
     @Override
-    public native void onDismiss(DialogInterface dialog);
+    public void onDismiss(DialogInterface dialog) {
+        activity.alertDialog = null;
+    }
 }

@@ -1,5 +1,8 @@
 package com.raldarix.free_edge;
 
+import android.graphics.Bitmap;
+import android.view.View;
+import com.raldarix.edge_screen_s8.R;
 import com.ali.fixHelper;
 
 /**
@@ -17,6 +20,12 @@ class EdgeActivity$7 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        Bitmap bitmap = activity.captureScreen(true);
+        activity.stopCapture();
+        activity.contentView.setVisibility(View.VISIBLE);
+        activity.showStatus(activity.getString(bitmap != null && activity.saveBitmap(bitmap) == 0
+                ? R.string.edge_saved : R.string.edge_save_failed));
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.raldarix.free_edge;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -22,6 +23,9 @@ class EdgeActivity$8 implements View.OnClickListener
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+    }
 
 }

@@ -8,4 +8,8 @@ public class AdView extends View {
 	public AdView(Context context) {
 		super(context);
 	}
+
+	/** No ad ever loads, so the listener never hears from the view. */
+	public void setAdListener(AdListener listener) {
+	}
 }

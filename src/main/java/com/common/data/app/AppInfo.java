@@ -22,6 +22,14 @@ public class AppInfo {
 		this.title = title;
 	}
 
+	public String getTitle() {
+		return title;
+	}
+
+	public Drawable getIcon() {
+		return icon;
+	}
+
 	public void setTitle(String title) {
 		this.title = title;
 	}

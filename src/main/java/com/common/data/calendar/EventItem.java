@@ -1,5 +1,8 @@
 package com.common.data.calendar;
 
+import java.text.DateFormat;
+import java.util.Date;
+
 /**
  * One event instance read from the calendar provider.
  */
@@ -16,5 +19,11 @@ public class EventItem {
         this.begin = begin;
         this.end = end;
         this.allDay = allDay;
+    }
+
+    /** The row the calendar panel shows: the start time (none for all-day events) and the title. */
+    @Override
+    public String toString() {
+        return allDay ? title : DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(begin)) + "  " + title;
     }
 }

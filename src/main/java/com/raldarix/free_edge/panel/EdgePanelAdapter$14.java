@@ -23,5 +23,7 @@ implements View.OnClickListener
   }
   
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    adapter.toggleTool(paramView, 4);
+  }
 }

@@ -1,5 +1,9 @@
 package com.raldarix.free_edge.panel;
 
+import android.content.Intent;
+import com.common.data.app.AppInfo;
+import com.raldarix.free_edge.EdgeActivity;
+import com.raldarix.free_edge.tool.ShareHelper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,5 +34,17 @@ implements View.OnClickListener
   }
   
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    // a filled slot opens its app, an empty one asks which app to put there
+    int slot = (Integer) imageView.getTag();
+    AppInfo app = ShareHelper.appInfoList.get(slot);
+    EdgeActivity activity = (EdgeActivity) imageView.getContext();
+    if (app.getPackageName() == null) {
+      activity.pickApp(slot);
+      return;
+    }
+    activity.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName(app.getPackageName(), app.getClassName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    activity.finish();
+  }
 }

@@ -1,5 +1,6 @@
 package com.raldarix.free_edge.panel;
 
+import com.raldarix.free_edge.EdgeActivity;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -25,5 +26,11 @@ implements View.OnKeyListener
   }
   
   @Override
-  public native boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent);
+  public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent) {
+    if (paramInt == KeyEvent.KEYCODE_BACK && paramKeyEvent.getAction() == KeyEvent.ACTION_UP) {
+      ((EdgeActivity) paramView.getContext()).onBackPressed();
+      return true;
+    }
+    return false;
+  }
 }

@@ -1,5 +1,8 @@
 package com.raldarix.free_edge.panel;
 
+import android.content.Intent;
+import android.provider.ContactsContract;
+import com.raldarix.free_edge.EdgeActivity;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -23,5 +26,9 @@ implements View.OnClickListener
   }
   
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    // add a person from the phone's contacts
+    ((EdgeActivity) paramView.getContext()).startActivityForResult(new Intent(Intent.ACTION_PICK,
+        ContactsContract.CommonDataKinds.Phone.CONTENT_URI), EdgeActivity.REQUEST_PICK_PERSON);
+  }
 }

@@ -1,5 +1,6 @@
 package com.raldarix.free_edge.panel;
 
+import java.util.Calendar;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -46,5 +47,15 @@ implements View.OnClickListener
   }
   
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    // the day before, today or the day after
+    if (paramView == button1)
+      panelHelper.day.add(Calendar.DAY_OF_MONTH, -1);
+    else if (paramView == button3)
+      panelHelper.day.add(Calendar.DAY_OF_MONTH, 1);
+    else
+      panelHelper.day.setTimeInMillis(System.currentTimeMillis());
+    dataLayout.setDay(panelHelper.day);
+    adapter.refreshEvents();
+  }
 }

@@ -1,5 +1,6 @@
 package com.raldarix.free_edge.panel;
 
+import com.raldarix.free_edge.EdgeActivity;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -26,5 +27,10 @@ implements View.OnClickListener
   }
   
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    // looks the city of the last fix up again
+    EdgeActivity activity = (EdgeActivity) button.getContext();
+    if (activity.lastLocation != null)
+      activity.onLocationChanged(activity.lastLocation);
+  }
 }

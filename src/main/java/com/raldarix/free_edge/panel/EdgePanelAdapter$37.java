@@ -1,5 +1,6 @@
 package com.raldarix.free_edge.panel;
 
+import android.media.AudioManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -40,5 +41,15 @@ implements View.OnClickListener
   }
   
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    // ring, mute or vibrate; a tap beside the buttons just closes the box
+    if (paramView == button1)
+      panelHelper.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+    else if (paramView == button2)
+      panelHelper.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+    else if (paramView == button3)
+      panelHelper.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+    frameLayout.setVisibility(View.GONE);
+    adapter.refreshPage();
+  }
 }

@@ -1,5 +1,8 @@
 package com.raldarix.free_edge.panel;
 
+import android.content.Intent;
+import android.provider.AlarmClock;
+import com.raldarix.free_edge.EdgeActivity;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -23,5 +26,10 @@ implements View.OnClickListener
   }
   
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    // the time opens the alarms
+    Intent intent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
+    if (EdgeActivity.canHandleIntent(paramView.getContext(), intent))
+      paramView.getContext().startActivity(intent);
+  }
 }

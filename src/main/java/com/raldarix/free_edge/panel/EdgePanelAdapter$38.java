@@ -24,11 +24,15 @@ implements Animation.AnimationListener
   }
   
   @Override
-  public native void onAnimationEnd(Animation paramAnimation);
+  public void onAnimationEnd(Animation paramAnimation) {
+    adapter.timeText.setOnClickListener(new EdgePanelAdapter$38$1(this));
+  }
   
   @Override
-  public native void onAnimationRepeat(Animation paramAnimation);
+  public void onAnimationRepeat(Animation paramAnimation) {
+  }
   
   @Override
-  public native void onAnimationStart(Animation paramAnimation);
+  public void onAnimationStart(Animation paramAnimation) {
+  }
 }

@@ -1,5 +1,10 @@
 package com.raldarix.free_edge.panel;
 
+import android.content.ContentUris;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.CalendarContract;
+import com.raldarix.free_edge.EdgeActivity;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -23,5 +28,12 @@ implements View.OnClickListener
   }
   
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    // the date opens the calendar at today
+    Uri.Builder builder = CalendarContract.CONTENT_URI.buildUpon().appendPath("time");
+    ContentUris.appendId(builder, System.currentTimeMillis());
+    Intent intent = new Intent(Intent.ACTION_VIEW, builder.build());
+    if (EdgeActivity.canHandleIntent(paramView.getContext(), intent))
+      paramView.getContext().startActivity(intent);
+  }
 }

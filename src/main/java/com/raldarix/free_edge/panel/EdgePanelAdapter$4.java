@@ -1,5 +1,6 @@
 package com.raldarix.free_edge.panel;
 
+import com.raldarix.free_edge.EdgeActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -28,5 +29,8 @@ implements View.OnTouchListener
   }
   
   @Override
-  public native boolean onTouch(View paramView, MotionEvent paramMotionEvent);
+  public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    ((EdgeActivity) layout.getContext()).handleTouch(paramMotionEvent);
+    return true;
+  }
 }

@@ -1,5 +1,10 @@
 package com.raldarix.free_edge.panel;
 
+import android.content.ContentUris;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import com.common.data.calendar.EventItem;
+import com.raldarix.free_edge.EdgeActivity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -25,5 +30,11 @@ implements AdapterView.OnItemClickListener
   }
   
   @Override
-  public native void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong);
+  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    // opens the event in the calendar app
+    EventItem event = (EventItem) paramAdapterView.getItemAtPosition(paramInt);
+    Intent intent = new Intent(Intent.ACTION_VIEW, ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event.id));
+    if (EdgeActivity.canHandleIntent(paramView.getContext(), intent))
+      paramView.getContext().startActivity(intent);
+  }
 }

@@ -23,5 +23,8 @@ implements View.OnClickListener
   }
   
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    // a tap on a person calls them
+    adapter.personAction(0, adapter.people.indexOf(paramView.getTag()));
+  }
 }

@@ -26,11 +26,17 @@ implements Animation.AnimationListener
   }
   
   @Override
-  public native void onAnimationEnd(Animation paramAnimation);
+  public void onAnimationEnd(Animation paramAnimation) {
+    adapter.ready = true;
+  }
   
   @Override
-  public native void onAnimationRepeat(Animation paramAnimation);
+  public void onAnimationRepeat(Animation paramAnimation) {
+  }
   
   @Override
-  public native void onAnimationStart(Animation paramAnimation);
+  public void onAnimationStart(Animation paramAnimation) {
+    // no drags while the flags come in
+    adapter.ready = false;
+  }
 }

@@ -26,11 +26,15 @@ implements Animation.AnimationListener
   }
   
   @Override
-  public native void onAnimationEnd(Animation paramAnimation);
+  public void onAnimationEnd(Animation paramAnimation) {
+    flagStrip.setAlpha(1f);
+  }
   
   @Override
-  public native void onAnimationRepeat(Animation paramAnimation);
+  public void onAnimationRepeat(Animation paramAnimation) {
+  }
   
   @Override
-  public native void onAnimationStart(Animation paramAnimation);
+  public void onAnimationStart(Animation paramAnimation) {
+  }
 }

@@ -24,5 +24,7 @@ implements View.OnClickListener
   }
   
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    listener.act(0);
+  }
 }

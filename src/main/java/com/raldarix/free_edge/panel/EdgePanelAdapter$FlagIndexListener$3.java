@@ -26,5 +26,8 @@ implements View.OnClickListener
   }
   
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    // put the flag back
+    listener.act(2);
+  }
 }

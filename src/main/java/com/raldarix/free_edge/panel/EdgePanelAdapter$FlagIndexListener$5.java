@@ -1,5 +1,6 @@
 package com.raldarix.free_edge.panel;
 
+import com.common.data.provider.ItemModel;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -32,5 +33,9 @@ implements View.OnClickListener
   }
   
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    ItemModel item = (ItemModel) flagStrip.getChildAt(position).getTag();
+    peopleProvider.a(item.id);
+    listener.act(4);
+  }
 }

@@ -26,5 +26,7 @@ implements View.OnClickListener
   }
   
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    listener.act(3);
+  }
 }

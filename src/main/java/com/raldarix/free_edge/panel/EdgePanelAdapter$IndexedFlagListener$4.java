@@ -1,5 +1,7 @@
 package com.raldarix.free_edge.panel;
 
+import android.content.Intent;
+import com.common.activity.ContactActivity;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -26,5 +28,8 @@ implements View.OnClickListener
   }
   
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    flagGrid.getContext().startActivity(new Intent(flagGrid.getContext(), ContactActivity.class));
+    listener.act(3);
+  }
 }

@@ -1,5 +1,7 @@
 package com.raldarix.free_edge.panel;
 
+import com.common.data.provider.ItemModel;
+import com.common.data.provider.PeopleProvider;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -28,5 +30,9 @@ implements View.OnClickListener
   }
   
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    ItemModel item = (ItemModel) flagGrid.getChildAt(position).getTag();
+    new PeopleProvider(flagGrid.getContext()).a(item.id);
+    listener.act(4);
+  }
 }

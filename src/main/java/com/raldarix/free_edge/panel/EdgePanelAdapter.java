@@ -2,21 +2,42 @@ package com.raldarix.free_edge.panel;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.PagerAdapter;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.format.DateFormat;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.GridLayout;
 import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -25,18 +46,25 @@ import com.ali.fixHelper;
 import com.raldarix.edge_screen_s8.R;
 import com.raldarix.free_edge.EdgeActivity;
 import com.raldarix.free_edge.tool.ShareHelper;
+import com.common.data.app.AppInfo;
 import com.common.data.app.EasyController;
 import com.common.data.calendar.EventCache;
 import com.common.data.calendar.EventItem;
 import com.common.data.calendar.EventSource;
+import com.common.data.provider.ItemModel;
+import com.common.data.provider.PeopleProvider;
+import com.common.tool.helper.PanelHelper;
 import com.common.ui.BazierView;
 import com.common.ui.DraggableFlagView;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Pager adapter for the edge panel pages. It also receives flag dismiss and drag callbacks. The
@@ -278,7 +306,21 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
         }
 
         @Override
-        public native void onFlagDismiss(DraggableFlagView view);
+        public void onFlagDismiss(DraggableFlagView view) {
+            EdgePanelAdapter.this.onFlagDismiss(view);
+            FlagGridLayout grid = (FlagGridLayout) view.getParent();
+            topButton.setOnClickListener(new EdgePanelAdapter$IndexedFlagListener$1(this));
+            shareButton.setOnClickListener(new EdgePanelAdapter$IndexedFlagListener$2(this));
+            cancelButton.setOnClickListener(new EdgePanelAdapter$IndexedFlagListener$3(this, grid));
+            editButton.setOnClickListener(new EdgePanelAdapter$IndexedFlagListener$4(this, grid));
+            deleteButton.setOnClickListener(new EdgePanelAdapter$IndexedFlagListener$5(this, grid, flagIndex));
+            closeButton.setVisibility(View.GONE);
+            setFlagButtonVisible(flagIndex);
+        }
+
+        void act(int action) {
+            personAction(action, flagIndex);
+        }
     }
 	
 	/**
@@ -296,7 +338,22 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
         }
 
         @Override
-        public native void onFlagDismiss(DraggableFlagView view);
+        public void onFlagDismiss(DraggableFlagView view) {
+            EdgePanelAdapter.this.onFlagDismiss(view);
+            FlagStripLayout strip = (FlagStripLayout) view.getParent();
+            topButton.setOnClickListener(new EdgePanelAdapter$FlagIndexListener$1(this));
+            shareButton.setOnClickListener(new EdgePanelAdapter$FlagIndexListener$2(this));
+            cancelButton.setOnClickListener(new EdgePanelAdapter$FlagIndexListener$3(this, strip));
+            editButton.setOnClickListener(new EdgePanelAdapter$FlagIndexListener$4(this, strip));
+            deleteButton.setOnClickListener(new EdgePanelAdapter$FlagIndexListener$5(this, new PeopleProvider(activity), strip, index));
+            closeButton.setOnClickListener(new EdgePanelAdapter$FlagIndexListener$6(this, strip));
+            closeButton.setVisibility(View.VISIBLE);
+            setFlagButtonVisible(index);
+        }
+
+        void act(int action) {
+            personAction(action, index);
+        }
     }
 	
 	private class EdgeDragListener implements DraggableFlagView.OnFlagDragListener {
@@ -320,7 +377,10 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
             flag = v;
         }
         @Override
-        public native void onFlagDrag(DraggableFlagView view);
+        public void onFlagDrag(DraggableFlagView view) {
+            itemIndex = index;
+            EdgePanelAdapter.this.onFlagDrag(flag != null ? flag : view);
+        }
     }
 	
 	/**
@@ -556,32 +616,189 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
     
     
     
-    public native View createPanel(boolean p0, FlagStripLayout p1);
+    public View createPanel(boolean p0, FlagStripLayout p1) {
+        // p0: more people than the strip holds, so they go in a grid of flags instead
+        RelativeLayout page = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.edge_page_people, null);
+        subtitleText = (TextView) page.findViewById(R.id.edge_people_name);
+        topButton = (ImageButton) page.findViewById(R.id.edge_call);
+        shareButton = (ImageButton) page.findViewById(R.id.edge_sms);
+        cancelButton = (ImageButton) page.findViewById(R.id.edge_back);
+        editButton = (ImageButton) page.findViewById(R.id.edge_edit);
+        deleteButton = (ImageButton) page.findViewById(R.id.edge_delete);
+        closeButton = (ImageButton) page.findViewById(R.id.edge_close);
+        addButton = (ImageButton) page.findViewById(R.id.edge_people_add);
+        addButton.setOnClickListener(new EdgePanelAdapter$34(this));
+        addButton.setOnTouchListener(new EdgePanelAdapter$27(this));
+        page.findViewById(R.id.edge_people_empty).setVisibility(people.isEmpty() ? View.VISIBLE : View.GONE);
+        if (bezierView == null) {
+            bezierView = new BazierView(activity);
+            attachView(bezierView);
+        }
+        int size = (int) dipToPx(activity, p0 ? 48 : 64);
+        ViewGroup flags = p0 ? new FlagGridLayout(activity) : p1;
+        for (int i = 0; i < people.size(); i++) {
+            ItemModel item = people.get(i);
+            LinearLayout box = new LinearLayout(activity);
+            box.setOrientation(LinearLayout.VERTICAL);
+            box.setGravity(Gravity.CENTER_HORIZONTAL);
+            ImageView icon = new ImageView(activity);
+            icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            icon.setImageBitmap(item.photo != null ? item.photo : createBitmap(true, item.color, activity, item.name, size));
+            layoutViewBounds(icon, size, size, 0, 0, Gravity.CENTER_HORIZONTAL);
+            box.addView(icon);
+            TextView name = new TextView(activity);
+            name.setText(item.name);
+            name.setTextColor(Color.WHITE);
+            name.setSingleLine();
+            name.setGravity(Gravity.CENTER);
+            box.addView(name);
+            DraggableFlagView flag = new DraggableFlagView(activity);
+            flag.setPadding(size / 6, size / 6, size / 6, size / 6);
+            flag.addView(box);
+            flag.setTag(item);
+            flag.setOnClickListener(new EdgePanelAdapter$42(this));
+            flag.setOnFlagDragListener(new EdgeDragListener(i, flag));
+            flag.setOnFlagDismissListener(p0 ? new IndexedFlagListener(pageIndex, i) : new FlagIndexListener(i));
+            flags.addView(flag, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        ((FrameLayout) page.findViewById(R.id.edge_people_box)).addView(flags, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL));
+        barIn = null;
+        barOut = null;
+        if (!p0) {
+            // the flags fade in; the bar of a dismissed flag slides in over the dimmed strip
+            Animation fadeIn = AnimationUtils.loadAnimation(activity, android.R.anim.fade_in);
+            fadeIn.setAnimationListener(new EdgePanelAdapter$43(this, p1));
+            p1.startAnimation(fadeIn);
+            barIn = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+                    Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
+            barIn.setDuration(200);
+            barIn.setAnimationListener(new EdgePanelAdapter$44(this, p1));
+            barOut = new AlphaAnimation(0.4f, 1f);
+            barOut.setDuration(200);
+            barOut.setAnimationListener(new EdgePanelAdapter$45(this, p1));
+        }
+        page.setOnTouchListener(new EdgePanelAdapter$4(this, page));
+        return page;
+    }
     
-    public native void setupListeners();
+    public void setupListeners() {
+        listView.setOnItemClickListener(new EdgePanelAdapter$41(this));
+        listView.setOnKeyListener(new EdgePanelAdapter$33(this));
+        leftButton.setOnTouchListener(new EdgePanelAdapter$29(this));
+        helpButton.setOnTouchListener(new EdgePanelAdapter$30(this));
+        rightButton.setOnTouchListener(new EdgePanelAdapter$31(this));
+    }
     
     
-    public native View createHeaderView(boolean p0);
+    public View createHeaderView(boolean p0) {
+        DataEdgeLayout header = new DataEdgeLayout(activity);
+        header.setGravity(p0 ? Gravity.RIGHT : Gravity.LEFT);
+        header.setDay(calendar);
+        return header;
+    }
     
-    public native View createView();
+    public View createView() {
+        RelativeLayout page = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.edge_page_calendar, null);
+        calendar = panelHelper.day;
+        DataEdgeLayout header = (DataEdgeLayout) createHeaderView(ShareHelper.edgeSide != 0);
+        ((FrameLayout) page.findViewById(R.id.edge_cal_head)).addView(header);
+        leftButton = (ImageButton) page.findViewById(R.id.edge_cal_prev);
+        helpButton = (ImageButton) page.findViewById(R.id.edge_cal_today);
+        rightButton = (ImageButton) page.findViewById(R.id.edge_cal_next);
+        listView = (ListView) page.findViewById(R.id.edge_cal_list);
+        LinearLayout empty = (LinearLayout) page.findViewById(R.id.edge_cal_empty);
+        listView.setEmptyView(empty);
+        EdgePanelAdapter$35 days = new EdgePanelAdapter$35(this, leftButton, helpButton, rightButton, null, header,
+                (FrameLayout) page.findViewById(R.id.edge_cal_frame), empty, panelHelper);
+        leftButton.setOnClickListener(days);
+        helpButton.setOnClickListener(days);
+        rightButton.setOnClickListener(days);
+        setupListeners();
+        refreshEvents();
+        page.setOnTouchListener(new EdgePanelAdapter$8(this, page));
+        return page;
+    }
     
-    public native void refreshEvents();
+    public void refreshEvents() {
+        eventList = buildEventList(calendar);
+        listView.setAdapter(new ArrayAdapter<EventItem>(activity, R.layout.edge_event_row, eventList));
+    }
     
-    private native void updateClock();
+    private void updateClock() {
+        if (timeText == null)
+            return;
+        Date now = new Date();
+        setTimeText(new SimpleDateFormat(mode == 1 ? "HH:mm" : "h:mm", Locale.getDefault()).format(now));
+        dateText.setText(DateFormat.getLongDateFormat(activity).format(now));
+        setWeekText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(now));
+    }
     
-    private native void attachView(View v);
+    private void attachView(View v) {
+        activity.rootLayout.addView(v);
+        setViewBounds(v, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT, 0, 0, 0);
+    }
     
-    private native void layoutViewBounds(View v, int h, int i, int i1, int  i2, int i3);
+    private void layoutViewBounds(View v, int h, int i, int i1, int  i2, int i3) {
+        // width, height, left and top margins and gravity in a LinearLayout
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(h, i);
+        params.leftMargin = i1;
+        params.topMargin = i2;
+        params.gravity = i3;
+        v.setLayoutParams(params);
+    }
     
-    private native void setViewBounds(View v, int h, int i, int i1, int  i2, int i3);
+    private void setViewBounds(View v, int h, int i, int i1, int  i2, int i3) {
+        // width, height, left and top margins and one rule (0: none) in a RelativeLayout
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(h, i);
+        params.leftMargin = i1;
+        params.topMargin = i2;
+        if (i3 != 0)
+            params.addRule(i3);
+        v.setLayoutParams(params);
+    }
     
     
     
-    private native View createPage(boolean p0, boolean p1, WeatherEdgeLayout l);
+    private View createPage(boolean p0, boolean p1, WeatherEdgeLayout l) {
+        // p0: the panel is on the right edge; p1: 24-hour clock
+        mode = p1 ? 1 : 0;
+        titleText = l.city;
+        timeText = l.time;
+        dateText = l.date;
+        weekText = l.week;
+        for (int i = 0; i < l.texts.getChildCount(); i++)
+            ((TextView) l.texts.getChildAt(i)).setGravity(p0 ? Gravity.RIGHT : Gravity.LEFT);
+        titleText.setText(EdgeActivity.titleOne != null ? EdgeActivity.titleOne : activity.getString(R.string.edge_locating));
+        moreButton = l.refresh;
+        moreButton.setOnClickListener(new EdgePanelAdapter$36(this, moreButton));
+        moreButton.setOnTouchListener(new EdgePanelAdapter$28(this));
+        updateClock();
+        // the lines fade in one after another; then a tap on one opens the app behind it
+        Animation.AnimationListener[] listeners = {new EdgePanelAdapter$38(this), new EdgePanelAdapter$39(this),
+                new EdgePanelAdapter$40(this)};
+        TextView[] lines = {timeText, dateText, weekText};
+        for (int i = 0; i < lines.length; i++) {
+            Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.fade_in);
+            animation.setStartOffset(i * 150);
+            animation.setAnimationListener(listeners[i]);
+            lines[i].startAnimation(animation);
+        }
+        l.setOnTouchListener(new EdgePanelAdapter$7(this, l));
+        return l;
+    }
     
-    private native void showPage(int i);
+    private void showPage(int i) {
+        setEdgeIndex(edgeAt(i));
+        selectedEdge = currentPage;
+        setIndicator(i);
+    }
     
-    private native void updateViews();
+    private void updateViews() {
+        updateClock();
+        updateIndicators();
+    }
     
     /**
      * Bound to the Looper of the thread that constructs the adapter. Constructing the adapter on a
@@ -597,44 +814,170 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
 		}
 
 		@Override
-		public native void run();
+		public void run() {
+			updateClock();
+			handler.postDelayed(this, 1000);
+		}
 	};
     
     
     
-    public native void setEdgeEnabled(boolean p0);
+    public void setEdgeEnabled(boolean p0) {
+        // on: the clock ticks; off: it stops
+        enabled = p0;
+        handler.removeCallbacks(updateTask);
+        if (p0) {
+            updateViews();
+            handler.postDelayed(updateTask, 1000);
+        }
+    }
     
-    public native Bitmap createBitmap(boolean p0, int p1, Context p2, String p3, int p4);
+    public Bitmap createBitmap(boolean p0, int p1, Context p2, String p3, int p4) {
+        // the person's badge: a circle (p0) or rounded square of colour p1, p4 pixels wide, with the initial of p3
+        Bitmap bitmap = Bitmap.createBitmap(p4, p4, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(ShareHelper.colorPalette[p1]);
+        if (p0)
+            canvas.drawCircle(p4 / 2f, p4 / 2f, p4 / 2f, paint);
+        else
+            canvas.drawRoundRect(new RectF(0, 0, p4, p4), p4 / 6f, p4 / 6f, paint);
+        String letter = TextUtils.isEmpty(p3) ? "?" : getFirstLetter(p3);
+        if (letter == null)
+            letter = p3.substring(0, 1).toUpperCase(p2.getResources().getConfiguration().locale);
+        paint.setColor(ShareHelper.colorPalette[p1] == Color.WHITE ? Color.DKGRAY : Color.WHITE);
+        paint.setTextSize(p4 / 2f);
+        paint.setTextAlign(Paint.Align.CENTER);
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        canvas.drawText(letter, p4 / 2f, p4 / 2f - (metrics.ascent + metrics.descent) / 2, paint);
+        return bitmap;
+    }
     
-    private native ArrayList<EventItem> buildEventList(Calendar cal);
+    private ArrayList<EventItem> buildEventList(Calendar cal) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED)
+            return new ArrayList<EventItem>();
+        if (dataSource == null) {
+            dataSource = new EventSource(activity);
+            dataCache = new EventCache();
+        }
+        ArrayList<EventItem> list = dataCache.get(cal);
+        if (list == null) {
+            list = dataSource.getEvents(cal);
+            dataCache.put(cal, list);
+        }
+        return list;
+    }
     
     
     
-    public native View createLayout(boolean p0, boolean p1, RelativeLayout layout);
+    public View createLayout(boolean p0, boolean p1, RelativeLayout layout) {
+        // p0: the panel is on the right edge; p1: landscape, so the toggles get more columns
+        GridLayout grid = (GridLayout) layout.findViewById(R.id.edge_tools_grid);
+        grid.setColumnCount(p1 ? 5 : 3);
+        setViewBounds(grid, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, 0, 0,
+                p0 ? RelativeLayout.ALIGN_PARENT_RIGHT : RelativeLayout.ALIGN_PARENT_LEFT);
+        View.OnClickListener[] clicks = {new EdgePanelAdapter$3(this), new EdgePanelAdapter$9(this),
+                new EdgePanelAdapter$11(this), new EdgePanelAdapter$12(this), new EdgePanelAdapter$14(this),
+                new EdgePanelAdapter$16(this), new EdgePanelAdapter$18(this), new EdgePanelAdapter$20(this),
+                new EdgePanelAdapter$21(this), new EdgePanelAdapter$24(this)};
+        View.OnTouchListener[] touches = {new EdgePanelAdapter$2(this), new EdgePanelAdapter$10(this),
+                new EdgePanelAdapter$13(this), new EdgePanelAdapter$15(this), new EdgePanelAdapter$17(this),
+                new EdgePanelAdapter$19(this), new EdgePanelAdapter$22(this), new EdgePanelAdapter$23(this),
+                new EdgePanelAdapter$25(this), new EdgePanelAdapter$26(this)};
+        int size = (int) dipToPx(activity, 72);
+        for (int i = 0; i < clicks.length; i++) {
+            ImageButton button = new ImageButton(activity);
+            button.setBackgroundColor(Color.TRANSPARENT);
+            button.setImageResource(ShareHelper.toggleIconIds[i][toolState(i)]);
+            button.setOnClickListener(clicks[i]);
+            button.setOnTouchListener(touches[i]);
+            grid.addView(button, size, size);
+        }
+        FrameLayout soundBox = (FrameLayout) layout.findViewById(R.id.edge_sound_box);
+        ImageButton ring = (ImageButton) layout.findViewById(R.id.edge_ring);
+        ImageButton mute = (ImageButton) layout.findViewById(R.id.edge_mute);
+        ImageButton vibrate = (ImageButton) layout.findViewById(R.id.edge_vibrate);
+        EdgePanelAdapter$37 sound = new EdgePanelAdapter$37(this, ring, mute, vibrate, soundBox,
+                (LinearLayout) layout.findViewById(R.id.edge_sound_row), panelHelper);
+        ring.setOnClickListener(sound);
+        mute.setOnClickListener(sound);
+        vibrate.setOnClickListener(sound);
+        soundBox.setOnClickListener(sound);
+        layout.setOnTouchListener(new EdgePanelAdapter$6(this, layout));
+        return layout;
+    }
 
-	public native void showPageAt(int position);
+	public void showPageAt(int position) {
+		selectPage(position);
+		showPage(position);
+	}
 	
 	
-	public native View createContentView(boolean p0, boolean p1);
+	public View createContentView(boolean p0, boolean p1) {
+		// p0: the panel is on the right edge; p1: landscape, so the slots get more columns
+		RelativeLayout page = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.edge_page_apps, null);
+		GridLayout grid = (GridLayout) page.findViewById(R.id.edge_apps_grid);
+		grid.setColumnCount(p1 ? 5 : 2);
+		setViewBounds(page.findViewById(R.id.edge_apps_scroll), RelativeLayout.LayoutParams.WRAP_CONTENT,
+				RelativeLayout.LayoutParams.MATCH_PARENT, 0, 0,
+				p0 ? RelativeLayout.ALIGN_PARENT_RIGHT : RelativeLayout.ALIGN_PARENT_LEFT);
+		for (int i = 0; i < ShareHelper.appInfoList.size(); i++) {
+			AppInfo app = ShareHelper.appInfoList.get(i);
+			View slot = LayoutInflater.from(activity).inflate(R.layout.edge_app_slot, grid, false);
+			ImageView icon = (ImageView) slot.findViewById(R.id.edge_app_icon);
+			TextView label = (TextView) slot.findViewById(R.id.edge_app_label);
+			icon.setImageDrawable(app.getIcon());
+			icon.setTag(i);
+			label.setText(app.getPackageName() == null ? activity.getString(R.string.edge_add_app) : app.getTitle());
+			slot.setOnClickListener(new EdgePanelAdapter$32(this, icon, label));
+			grid.addView(slot);
+		}
+		page.setOnTouchListener(new EdgePanelAdapter$5(this, page));
+		return page;
+	}
 	
-	private native boolean isPageReady();
+	private boolean isPageReady() {
+		return ready;
+	}
 	
-	public native void selectPage(int position);
-	
-	
-	public native void resetPage();
-	
-	
-	public native void setFlagVisible(int i, boolean isVisible);
+	public void selectPage(int position) {
+		activity.viewPager.setCurrentItem(position, false);
+	}
 	
 	
-	private native boolean isDragActive();
+	public void resetPage() {
+		// the panel goes away: the clock stops, the bar hides and the torch is let go
+		setEdgeEnabled(false);
+		hideLabels();
+		if (camera != null) {
+			camera.release();
+			camera = null;
+		}
+	}
 	
 	
-	public native void refreshPage();
+	public void setFlagVisible(int i, boolean isVisible) {
+		activity.rootLayout.findViewWithTag(people.get(i)).setVisibility(isVisible ? View.VISIBLE : View.GONE);
+	}
+	
+	
+	private boolean isDragActive() {
+		return flagging;
+	}
+	
+	
+	public void refreshPage() {
+		// a page is not rebuilt under a flag that is being dragged
+		if (isDragActive())
+			return;
+		notifyDataSetChanged();
+		updateIndicators();
+	}
 	
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return enabledCount;
+	}
 	
 	
 	
@@ -645,56 +988,215 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
 	 * notifyDataSetChanged.
 	 */
 	@Override
-	public native int getItemPosition(Object object);
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
+	}
 
 	@Override
-	public native void destroyItem(ViewGroup container, int position, Object object);
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView((View) object);
+	}
 	
 	/**
 	 * The object returned here is the key later passed to isViewFromObject, destroyItem and
 	 * getItemPosition, so all four must agree on it.
 	 */
 	@Override
-	public native Object instantiateItem(ViewGroup collection, int position);
+	public Object instantiateItem(ViewGroup collection, int position) {
+		if (panelHelper == null)
+			panelHelper = new PanelHelper(activity);
+		int edge = edgeAt(position);
+		boolean right = ShareHelper.edgeSide != 0;
+		boolean landscape = activity.getScreenOrientation() == Configuration.ORIENTATION_LANDSCAPE;
+		View page;
+		if (edge == 0) {
+			people = new PeopleProvider(activity).a();
+			pageIndex = position;
+			page = createPanel(people.size() > ShareHelper.itemsPerPage, new FlagStripLayout(activity));
+		} else if (edge == 1) {
+			page = createContentView(right, landscape);
+		} else if (edge == 2) {
+			page = createLayout(right, landscape,
+					(RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.edge_page_tools, null));
+		} else if (edge == 3) {
+			page = createPage(right, DateFormat.is24HourFormat(activity), new WeatherEdgeLayout(activity));
+		} else {
+			page = createView();
+		}
+		collection.addView(page);
+		return page;
+	}
 	  
 	  	@Override
-	    public native boolean isViewFromObject(View view, Object object);
+	    public boolean isViewFromObject(View view, Object object) {
+	    	return view == object;
+	    }
 	  
 	  @Override
-		public native void setPrimaryItem(ViewGroup container, int position,
-				Object object);
+		public void setPrimaryItem(ViewGroup container, int position,
+				Object object) {
+			contentView = (View) object;
+		}
 	
-	public native void setWeekText(String content);
+	public void setWeekText(String content) {
+		weekText.setText(content);
+	}
 	
-	public native void onPageSelected(int index);
+	public void onPageSelected(int index) {
+		hideLabels();
+		showPage(index);
+	}
 
-	public native void setEdgeIndex(int index);
+	public void setEdgeIndex(int index) {
+		currentPage = index;
+		activity.titleView.setText(labelIds[index]);
+	}
 	
 	
 	
-	public native void setIndicator(int position);
+	public void setIndicator(int position) {
+		// one indicator per enabled slot; the one of the shown page is marked
+		int n = 0;
+		for (int k = 0; k < indexList.size(); k++) {
+			if (isPageEnabled(k))
+				activity.indicatorViews[k].setImageResource(n++ == position ? R.drawable.weather_pageindicator_current
+						: R.drawable.weather_pageindicator_default);
+		}
+	}
 
 
 
 	
 	@Override
-	public native void onFlagDrag(DraggableFlagView view);
+	public void onFlagDrag(DraggableFlagView view) {
+		// the rubber band runs from where the flag sits to where it is dragged
+		if (!isPageReady())
+			return;
+		flagging = view.getTranslationX() != 0 || view.getTranslationY() != 0;
+		int[] flagAt = new int[2];
+		int[] bandAt = new int[2];
+		view.getLocationInWindow(flagAt);
+		bezierView.getLocationInWindow(bandAt);
+		float x = flagAt[0] - bandAt[0] + view.getWidth() / 2f;
+		float y = flagAt[1] - bandAt[1] + view.getHeight() / 2f;
+		bezierView.setPoints(x - view.getTranslationX(), y - view.getTranslationY(), x, y,
+				flagging ? view.getHeight() / 4f : 0);
+	}
 	
-	public native void setTitle(String title);
+	public void setTitle(String title) {
+		if (titleText != null)
+			titleText.setText(title);
+	}
 	
-	public native void hideLabels();
+	public void hideLabels() {
+		// hides the bar of a dismissed person; the strip comes back to full strength
+		if (subtitleText == null)
+			return;
+		View bar = (View) subtitleText.getParent();
+		if (bar.getVisibility() == View.VISIBLE && barOut != null)
+			((View) bar.getParent()).findViewById(R.id.edge_people_box).startAnimation(barOut);
+		bar.setVisibility(View.GONE);
+	}
 	
 	
-	public native void setTimeText(String content);
+	public void setTimeText(String content) {
+		timeText.setText(content);
+	}
 	
 	
-	public native void setFlagButtonVisible(int index);
+	public void setFlagButtonVisible(int index) {
+		// shows the bar of the person at index: call, message, put back, edit, remove, close
+		itemIndex = index;
+		subtitleText.setText(people.get(index).name);
+		View bar = (View) subtitleText.getParent();
+		bar.setVisibility(View.VISIBLE);
+		if (barIn != null)
+			bar.startAnimation(barIn);
+	}
 	
 	@Override
-	public native void onFlagDismiss(DraggableFlagView arg0);
+	public void onFlagDismiss(DraggableFlagView arg0) {
+		flagging = false;
+		bezierView.setPoints(0, 0, 0, 0, 0);
+	}
 	
-	public native void updateIndicators();
+	public void updateIndicators() {
+		setIndicator(activity.viewPager.getCurrentItem());
+	}
 	
-	public native boolean isPageEnabled(int position);
+	public boolean isPageEnabled(int position) {
+		return supportedEdges[indexList.get(position)];
+	}
 		
+
+	/** The people of the people panel, in panel order. */
+	ArrayList<ItemModel> people;
+	private PanelHelper panelHelper;
+	private Animation barIn;
+	private Animation barOut;
+
+	/** The edge id shown at a pager position: the position-th enabled slot of the saved order. */
+	private int edgeAt(int position) {
+		for (int k = 0; k < indexList.size(); k++) {
+			if (isPageEnabled(k) && position-- == 0)
+				return indexList.get(k);
+		}
+		return -1;
+	}
+
+	/** The index of the tool's drawable in ShareHelper.toggleIconIds for its present state. */
+	int toolState(int tool) {
+		if (tool == 7)
+			return camera != null ? 1 : 0;
+		if (tool == 8)
+			return activity.isCapturing() ? 1 : 0;
+		return panelHelper.state(tool);
+	}
+
+	/** A tap on tool button v: switch the tool and show its new state. */
+	void toggleTool(View v, int tool) {
+		if (tool == 5) {
+			// ring, mute or vibrate is chosen in the sound box
+			((View) v.getParent().getParent()).findViewById(R.id.edge_sound_box).setVisibility(View.VISIBLE);
+			return;
+		}
+		if (tool == 7) {
+			if (camera == null) {
+				camera = Camera.open();
+				Camera.Parameters parameters = camera.getParameters();
+				parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+				camera.setParameters(parameters);
+				camera.startPreview();
+			} else {
+				camera.release();
+				camera = null;
+			}
+		} else if (tool == 8) {
+			activity.startCapture();
+		} else {
+			panelHelper.toggle(tool);
+		}
+		((ImageView) v).setImageResource(ShareHelper.toggleIconIds[tool][toolState(tool)]);
+	}
+
+	/**
+	 * What the people panel does for the person at index: 0 call, 1 message, 2 put the flag back,
+	 * 3 close the panel, 4 the person was removed. Calling or messaging closes the panel too.
+	 */
+	void personAction(int action, int index) {
+		ItemModel item = people.get(index);
+		hideLabels();
+		if (action == 0) {
+			boolean granted = ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
+			activity.startActivity(new Intent(granted ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:" + item.number)));
+		} else if (action == 1) {
+			activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + item.number)));
+		} else if (action == 2) {
+			setFlagVisible(index, true);
+		} else if (action == 4) {
+			refreshPage();
+		}
+		if (action == 0 || action == 1 || action == 3)
+			activity.onBackPressed();
+	}
 }

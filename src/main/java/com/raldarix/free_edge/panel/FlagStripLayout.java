@@ -1,19 +1,17 @@
 package com.raldarix.free_edge.panel;
 
 import android.content.Context;
-import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 /**
- * Strip of the people panel's flags.
+ * Strip of the people panel's flags: one column, used while the people fit in it.
  */
 public class FlagStripLayout extends LinearLayout {
 
     public FlagStripLayout(Context context) {
         super(context);
-    }
-
-    public FlagStripLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER_HORIZONTAL);
     }
 }
