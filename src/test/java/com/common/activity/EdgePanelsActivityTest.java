@@ -1,5 +1,6 @@
 package com.common.activity;
 
+import com.common.data.provider.People;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.raldarix.free_edge;
 
+import com.common.data.provider.People;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,6 @@ import java.time.Duration;
 import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPeopleProvider.class, instrumentedPackages = "com.raldarix.free_edge.BackgroundBlurUtil")
 public class EdgeActivityTest {
 	private EasyController app;
 
@@ -38,8 +38,7 @@ public class EdgeActivityTest {
 	/** No people, no city yet, and all panels on (their flags live on in static fields between tests). */
 	public static EasyController reset() {
 		EasyController app = (EasyController) RuntimeEnvironment.getApplication();
-		ShadowPeopleProvider.people.clear();
-		ShadowPeopleProvider.removed.clear();
+		People.clear();
 		EdgeActivity.titleOne = null;
 		app.prefsEditor.putBoolean("support_app_edge", true).putBoolean("support_tool_edge", true)
 				.putBoolean("support_weather_edge", true).putBoolean("support_splanner_edge", true).commit();
@@ -68,7 +67,7 @@ public class EdgeActivityTest {
 		for (int i = 0; i < 5; i++)
 			app.prefsEditor.putInt("edge_order_" + i, order[i]);
 		app.prefsEditor.commit();
-		ShadowPeopleProvider.person(1, "Anna", "555-0101", 0);
+		People.add(1, "Anna", "555-0101", 0);
 		EdgeActivity activity = open();
 
 		assertEquals(3, activity.pagerAdapter.getCount());

@@ -1,5 +1,6 @@
 package com.raldarix.free_edge.panel;
 
+import com.common.data.provider.People;
 import static com.raldarix.free_edge.EdgeActivityTest.idle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,13 +24,12 @@ import com.raldarix.free_edge.tool.ShareHelper;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPeopleProvider.class, instrumentedPackages = "com.raldarix.free_edge.BackgroundBlurUtil")
 public class EdgePanelPagesTest {
 	private EasyController app;
 
@@ -55,9 +55,9 @@ public class EdgePanelPagesTest {
 
 	@Test
 	public void peoplePutBackRemoveMessageCall() {
-		ShadowPeopleProvider.person(1, "Anna", "555-0101", 0);
-		ShadowPeopleProvider.person(2, "Bob", "555-0102", 3);
-		ShadowPeopleProvider.person(3, "Cleo", "555-0103", 6);
+		People.add(1, "Anna", "555-0101", 0);
+		People.add(2, "Bob", "555-0102", 3);
+		People.add(3, "Cleo", "555-0103", 6);
 		EdgeActivity activity = openOn(0);
 		ViewGroup strip = flags(activity);
 		assertTrue(strip instanceof FlagStripLayout);
@@ -79,7 +79,7 @@ public class EdgePanelPagesTest {
 		drag(strip.getChildAt(2), -400);
 		activity.findViewById(R.id.edge_delete).performClick();
 		idle(500);
-		assertEquals(3, (int) ShadowPeopleProvider.removed.get(0));
+		assertEquals(Arrays.asList(1, 2), People.ids());
 		strip = flags(activity);
 		assertEquals(2, strip.getChildCount());
 
@@ -98,13 +98,13 @@ public class EdgePanelPagesTest {
 	@Test
 	public void manyPeopleGoInAGrid() {
 		for (int i = 1; i <= ShareHelper.itemsPerPage + 2; i++)
-			ShadowPeopleProvider.person(i, "P" + i, "555-010" + i, i % 9);
+			People.add(i, "P" + i, "555-010" + i, i % 9);
 		EdgeActivity activity = openOn(0);
 		ViewGroup grid = flags(activity);
 		assertTrue(grid instanceof FlagGridLayout);
 		drag(grid.getChildAt(6), 400);
 		activity.findViewById(R.id.edge_delete).performClick();
-		assertEquals(7, (int) ShadowPeopleProvider.removed.get(0));
+		assertFalse(People.ids().contains(7));
 	}
 
 	@Test

@@ -1,22 +1,21 @@
-package com.common.activity;
-
-import com.common.data.provider.ItemModel;
-import com.common.data.provider.PeopleProvider;
+package com.common.data.provider;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Saves the test's people through the app's own PeopleProvider. */
-final class People {
+import java.util.ArrayList;
+
+/** Saves and reads the test's people through the app's own PeopleProvider. */
+public final class People {
 	private People() {
 	}
 
-	static void clear() {
+	public static void clear() {
 		PeopleProvider provider = new PeopleProvider(RuntimeEnvironment.getApplication());
 		for (ItemModel item : provider.a())
 			provider.a(item.id);
 	}
 
-	static ItemModel add(int id, String name, String number, int color) {
+	public static ItemModel add(int id, String name, String number, int color) {
 		PeopleProvider provider = new PeopleProvider(RuntimeEnvironment.getApplication());
 		ItemModel item = new ItemModel();
 		item.id = id;
@@ -27,5 +26,12 @@ final class People {
 		item.order = provider.a().size();
 		provider.a(item);
 		return item;
+	}
+
+	public static ArrayList<Integer> ids() {
+		ArrayList<Integer> ids = new ArrayList<Integer>();
+		for (ItemModel item : new PeopleProvider(RuntimeEnvironment.getApplication()).a())
+			ids.add(item.id);
+		return ids;
 	}
 }
