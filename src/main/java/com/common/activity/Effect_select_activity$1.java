@@ -19,5 +19,6 @@ class Effect_select_activity$1 extends AdListener {
     }
 
     @Override
-    public native void onAdLeftApplication();
+    public void onAdLeftApplication() {
+    }
 }

@@ -3,6 +3,8 @@ package com.common.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.common.tool.search.InnTagView;
+import com.common.tool.search.TagItem;
 
 /**
  * The final activity reference keeps the activity alive while this listener is referenced.
@@ -19,5 +21,12 @@ class Effect_select_activity$10 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // back to the default category with no stored choice
+        Effect_select_activity.access$2500(activity).remove("effect_category").remove("effect_position").commit();
+        Effect_select_activity.enabled = false;
+        InnTagView tagView = Effect_select_activity.access$3100(activity);
+        tagView.setSelectView(Effect_select_activity.access$3200());
+        activity.onTagClick((TagItem) tagView.getTags().get(Effect_select_activity.access$3200()));
+    }
 }

@@ -19,5 +19,9 @@ class Effect_select_activity$12 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.firstView.setVisibility(View.VISIBLE);
+        activity.secondView.setVisibility(View.GONE);
+        activity.thirdView.setVisibility(View.GONE);
+    }
 }

@@ -19,5 +19,9 @@ class Effect_select_activity$13 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.firstView.setVisibility(View.GONE);
+        activity.secondView.setVisibility(View.VISIBLE);
+        activity.thirdView.setVisibility(View.GONE);
+    }
 }

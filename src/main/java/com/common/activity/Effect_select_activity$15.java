@@ -25,5 +25,9 @@ class Effect_select_activity$15 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        Effect_select_activity.enabled = true;
+        firstButton.setSelected(true);
+        secondButton.setSelected(false);
+    }
 }

@@ -25,5 +25,9 @@ class Effect_select_activity$16 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        Effect_select_activity.enabled = false;
+        firstButton.setSelected(false);
+        secondButton.setSelected(true);
+    }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 
 import com.ali.fixHelper;
+import com.common.tool.search.InnTagView;
+import com.common.tool.search.TagItem;
 
 class Effect_select_activity$18 implements View.OnClickListener {
     final Effect_select_activity activity;
@@ -21,5 +23,12 @@ class Effect_select_activity$18 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // category button 6: marks it and shows that category like its tag does
+        for (Button button : buttons)
+            button.setSelected(button == v);
+        InnTagView tagView = Effect_select_activity.access$3100(activity);
+        tagView.setSelectView(6);
+        activity.onTagClick((TagItem) tagView.getTags().get(6));
+    }
 }

@@ -4,12 +4,16 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.common.data.app.EasyController;
 import com.raldarix.edge_screen_s8.R;
 import com.common.tool.ads.AdController;
 import com.common.tool.search.InnTagView;
@@ -18,6 +22,7 @@ import com.common.tool.search.OnTagClickListener;
 import com.common.tool.wallpaper.RoundedImageView;
 import com.google.android.gms.ads.AdView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -63,6 +68,8 @@ public class Effect_select_activity extends Activity implements View.OnClickList
      * Starts at -1, which matches no array index, until a position is chosen.
      */
     public int selectedPosition = -1;
+    /** Position of the chosen category tag. */
+    int selectedCategory;
 
     /**
      * Six entries; the first and last name the same drawable.
@@ -151,34 +158,119 @@ public class Effect_select_activity extends Activity implements View.OnClickList
      * Android calls it.
      */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.effect_select);
+        prefs = EasyController.getInstance().prefs;
+        prefsEditor = EasyController.getInstance().prefsEditor;
+        helper = AdController.getInstance(getApplicationContext());
+        titleLabel = (TextView) findViewById(R.id.effect_title);
+        backButton = (Button) findViewById(R.id.effect_back);
+        backButton.setOnClickListener(new Effect_select_activity$8(this));
+        applyButton = (Button) findViewById(R.id.effect_apply);
+        applyButton.setOnClickListener(new Effect_select_activity$9(this));
+        resetButton = (Button) findViewById(R.id.effect_reset);
+        resetButton.setOnClickListener(new Effect_select_activity$10(this));
+        previewView = findViewById(R.id.effect_preview);
+        image1 = (RoundedImageView) findViewById(R.id.effect_image1);
+        image2 = (RoundedImageView) findViewById(R.id.effect_image2);
+        image3 = (RoundedImageView) findViewById(R.id.effect_image3);
+        image4 = (RoundedImageView) findViewById(R.id.effect_image4);
+        image5 = (RoundedImageView) findViewById(R.id.effect_image5);
+        image6 = (RoundedImageView) findViewById(R.id.effect_image6);
+        image7 = (RoundedImageView) findViewById(R.id.effect_image7);
+        image8 = (RoundedImageView) findViewById(R.id.effect_image8);
+        image9 = (RoundedImageView) findViewById(R.id.effect_image9);
+        RoundedImageView[] images = {image1, image2, image3, image4, image5, image6, image7, image8, image9};
+        for (int i = 0; i < images.length; i++) {
+            images[i].setTag(i);
+            images[i].setOnClickListener(this);
+        }
+        items = new ArrayList();
+        for (int i = 0; i < categoryNames.length; i++) {
+            TagItem item = new TagItem();
+            item.a(getString(R.string.effect_tag, categoryNames[i], sizes[i]));
+            items.add(item);
+        }
+        tagView = (InnTagView) findViewById(R.id.effect_tags);
+        tagView.setTags(items);
+        tagView.setInnTagClickListem(this);
+        updateSelection();
+    }
 
     @Override
-    public native void onTagClick(TagItem item);
+    public void onTagClick(TagItem item) {
+        // another category: its images are others, so the image choice starts over
+        selectedCategory = item.position;
+        selectedPosition = -1;
+        refreshPreview();
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        selectedPosition = (Integer) v.getTag();
+        refreshPreview();
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
 
-    private native void refreshPreview();
+    private void refreshPreview() {
+        // a category shows as many images as it has, up to nine; the chosen one is framed
+        RoundedImageView[] images = {image1, image2, image3, image4, image5, image6, image7, image8, image9};
+        for (int i = 0; i < images.length; i++) {
+            images[i].setImageResource(previewDrawables[i % previewDrawables.length]);
+            images[i].setVisibility(i < sizes[selectedCategory] ? View.VISIBLE : View.INVISIBLE);
+            images[i].setBackgroundColor(i == selectedPosition ? highlightColors[i] : Color.TRANSPARENT);
+        }
+        ((ImageView) previewView).setImageResource(previewDrawables[Math.max(selectedPosition, 0) % previewDrawables.length]);
+        titleLabel.setText(categoryNames[selectedCategory]);
+    }
 
-    public native boolean hasStoredSelection();
+    public boolean hasStoredSelection() {
+        return prefs.contains("effect_position");
+    }
 
-    native void updateSelection();
+    void updateSelection() {
+        selectedCategory = prefs.getInt("effect_category", defaultIndex);
+        selectedPosition = prefs.getInt("effect_position", -1);
+        enabled = hasStoredSelection();
+        tagView.setSelectView(selectedCategory);
+        refreshPreview();
+    }
 
-    public native void saveSelection();
+    public void saveSelection() {
+        if (selectedPosition < 0) {
+            Toast.makeText(this, R.string.effect_choose, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        prefsEditor.putInt("effect_category", selectedCategory).putInt("effect_position", selectedPosition).commit();
+        enabled = true;
+        Toast.makeText(this, R.string.effect_saved, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    protected native void finalize();
+    protected void finalize() {
+        try {
+            super.finalize();
+        } catch (Throwable e) {
+        }
+    }
 }

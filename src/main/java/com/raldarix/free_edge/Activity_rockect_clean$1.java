@@ -23,5 +23,6 @@ class Activity_rockect_clean$1 extends AdListener {
 
 
 			@Override
-			public native void onAdLeftApplication();
+			public void onAdLeftApplication() {
+			}
 };

@@ -24,5 +24,8 @@ class Activity_rockect_clean$2 implements android.view.View.OnClickListener {
 		
 	}
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		view.setVisibility(View.GONE);
+		activity.finish();
+	}
 };

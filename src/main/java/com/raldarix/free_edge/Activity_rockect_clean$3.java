@@ -21,5 +21,7 @@ class Activity_rockect_clean$3 implements android.view.View.OnClickListener {
 		
 	}
 		@Override
-		public native void onClick(View v);
+		public void onClick(View v) {
+			activity.finish();
+		}
 };

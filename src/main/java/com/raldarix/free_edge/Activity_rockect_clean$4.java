@@ -31,5 +31,9 @@ class Activity_rockect_clean$4 implements android.view.View.OnClickListener {
 		
 
 		@Override
-		public native void onClick(View view);
+		public void onClick(View view) {
+			layout.setVisibility(View.VISIBLE);
+			textView.setVisibility(View.VISIBLE);
+			button.setVisibility(View.VISIBLE);
+		}
 };

@@ -30,5 +30,10 @@ class Activity_rockect_clean$5 implements android.view.View.OnClickListener {
 	}
 	
 			@Override
-			public native void onClick(View view);
+			public void onClick(View view) {
+				layout.setVisibility(View.VISIBLE);
+				button.setVisibility(View.VISIBLE);
+				textView.setText("");
+				activity.clean();
+			}
 };

@@ -27,5 +27,9 @@ class Activity_rockect_clean$6 implements android.view.View.OnClickListener {
 	}
 	
 			@Override
-			public native void onClick(View view);
+			public void onClick(View view) {
+				// stop: the rocket overlay goes, the result stays
+				layout.setVisibility(View.GONE);
+				button.setVisibility(View.GONE);
+			}
 };

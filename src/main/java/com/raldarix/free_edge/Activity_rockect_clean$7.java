@@ -27,5 +27,8 @@ class Activity_rockect_clean$7 implements android.view.View.OnClickListener {
 	}
 	
 			@Override
-			public native void onClick(View view);
+			public void onClick(View view) {
+				layout.setVisibility(View.VISIBLE);
+				button.setVisibility(View.VISIBLE);
+			}
 };

@@ -2,14 +2,19 @@ package com.raldarix.free_edge;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.common.data.app.EasyController;
+import com.common.tool.overlay.SwitchOverlay;
+import com.raldarix.edge_screen_s8.R;
 import com.common.tool.ads.AdController;
 import com.google.android.gms.ads.AdView;
 
@@ -41,28 +46,79 @@ public class Activity_rockect_clean extends Activity implements
 	}
 	
 	@Override
-	protected native void finalize();
+	protected void finalize() {
+		try {
+			super.finalize();
+		} catch (Throwable e) {
+		}
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		// clean again
+		statusText.setText("");
+		clean();
+	}
 
 	
 	
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		super.onDestroy();
+	}
 
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+	}
 
 	@Override
-	public native void onPause();
+	public void onPause() {
+		super.onPause();
+	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.rocket_clean);
+		preferences = EasyController.getInstance().prefs;
+		preferencesEditor = EasyController.getInstance().prefsEditor;
+		cleaner = AdController.getInstance(getApplicationContext());
+		statusText = (TextView) findViewById(R.id.rocket_status);
+		actionButton = (Button) findViewById(R.id.rocket_again);
+		actionButton.setOnClickListener(this);
+		stopButton = (Button) findViewById(R.id.rocket_stop);
+		stopButton.setOnClickListener(new Activity_rockect_clean$6(this, (RelativeLayout) findViewById(R.id.rocket_layer), stopButton));
+		findViewById(R.id.rocket_close).setOnClickListener(new Activity_rockect_clean$3(this));
+		clean();
+	}
 
-	public native boolean isCleaning();
+	public boolean isCleaning() {
+		return preferences.getBoolean("rocket_is_open_or_not", false);
+	}
 	
-	native void clean();
+	void clean() {
+		// the flag is on while a clean runs; EasyController clears one left over from a crash
+		if (isCleaning())
+			return;
+		preferencesEditor.putBoolean("rocket_is_open_or_not", true).commit();
+		ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+		ActivityManager.MemoryInfo before = new ActivityManager.MemoryInfo();
+		manager.getMemoryInfo(before);
+		for (ActivityManager.RunningAppProcessInfo process : manager.getRunningAppProcesses())
+			for (String packageName : process.pkgList)
+				if (!packageName.equals(getPackageName()))
+					manager.killBackgroundProcesses(packageName);
+		ActivityManager.MemoryInfo after = new ActivityManager.MemoryInfo();
+		manager.getMemoryInfo(after);
+		long freed = Math.max(0, after.availMem - before.availMem) / (1024 * 1024);
+		RelativeLayout layer = (RelativeLayout) findViewById(R.id.rocket_layer);
+		layer.removeAllViews();
+		new SwitchOverlay(this, getApplicationContext(), layer, false).c();
+		stopButton.setVisibility(View.VISIBLE);
+		statusText.setText(getString(R.string.rocket_freed, freed));
+		preferencesEditor.putBoolean("rocket_is_open_or_not", false).commit();
+	}
 
 	
 }

@@ -26,6 +26,10 @@ public class AppInfo {
 		this.title = title;
 	}
 
+	public String getTitle() {
+		return title;
+	}
+
 	public String getPackageName() {
 		return packageName;
 	}

@@ -2,6 +2,7 @@ package com.common.data.app;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.Button;
 
@@ -30,6 +31,16 @@ public class ArrowButton extends Button {
 	}
 
 	@Override
-	public native void draw(Canvas canvas);
+	public void draw(Canvas canvas) {
+		// the button, then a chevron at its right end in the text colour
+		super.draw(canvas);
+		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		paint.setColor(getCurrentTextColor());
+		paint.setStyle(Paint.Style.STROKE);
+		paint.setStrokeWidth(getTextSize() / 8);
+		float size = getTextSize() / 3, x = getWidth() - getPaddingRight() / 2f - size / 2, y = getHeight() / 2f;
+		canvas.drawLine(x - size, y - size, x, y, paint);
+		canvas.drawLine(x, y, x - size, y + size, paint);
+	}
 
 }

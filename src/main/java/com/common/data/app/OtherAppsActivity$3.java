@@ -21,5 +21,6 @@ class OtherAppsActivity$3 extends AdListener
   }
 
   @Override
-  public native void onAdLeftApplication();
+  public void onAdLeftApplication() {
+  }
 }

@@ -4,17 +4,26 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.common.tool.ads.AdController;
 import com.google.android.gms.ads.AdView;
+import com.raldarix.edge_screen_s8.R;
+import com.raldarix.free_edge.tool.ShareHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class OtherAppsActivity extends Activity implements View.OnClickListener {
@@ -38,12 +47,28 @@ public class OtherAppsActivity extends Activity implements View.OnClickListener 
 		}
 
 		@Override
-		public native View getView(int position, View convertView, ViewGroup parent);
+		public View getView(int position, View convertView, ViewGroup parent) {
+			if (convertView == null)
+				convertView = LayoutInflater.from(OtherAppsActivity.this).inflate(R.layout.other_row, parent, false);
+			AppInfo info = a(position);
+			((ImageView) convertView.findViewById(R.id.other_icon)).setImageResource(info.iconRes);
+			((TextView) convertView.findViewById(R.id.other_title)).setText(info.getTitle());
+			Button button = (Button) convertView.findViewById(R.id.other_action);
+			button.setText(installedApps.contains(info) ? R.string.other_open : R.string.other_install);
+			ItemClickListener listener = new ItemClickListener(position);
+			convertView.setOnClickListener(listener);
+			button.setOnClickListener(listener);
+			return convertView;
+		}
 
 		@Override
-		public native int getCount();
+		public int getCount() {
+			return apps.size();
+		}
 
-		public native AppInfo a(int position);
+		public AppInfo a(int position) {
+			return apps.get(position);
+		}
 
 		class ItemClickListener implements View.OnClickListener {
 			private int position;
@@ -57,14 +82,20 @@ public class OtherAppsActivity extends Activity implements View.OnClickListener 
 			}
 
 			@Override
-			public native void onClick(View v);
+			public void onClick(View v) {
+				OtherAppsActivity.access$3100(OtherAppsActivity.this, a(position));
+			}
 		}
 
 		@Override
-		public native long getItemId(int position);
+		public long getItemId(int position) {
+			return position;
+		}
 
 		@Override
-		public native Object getItem(int position);
+		public Object getItem(int position) {
+			return a(position);
+		}
 	};
 
 	static {
@@ -88,7 +119,23 @@ public class OtherAppsActivity extends Activity implements View.OnClickListener 
 	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.other_apps);
+		prefs = EasyController.getInstance().prefs;
+		prefsEditor = EasyController.getInstance().prefsEditor;
+		adController = AdController.getInstance(getApplicationContext());
+		actionButton = (Button) findViewById(R.id.other_back);
+		actionButton.setOnClickListener(this);
+		emptyView = findViewById(R.id.other_empty);
+		ListView list = (ListView) findViewById(R.id.other_list);
+		list.setEmptyView(emptyView);
+		a();
+		list.setAdapter(adapter);
+		IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+		filter.addDataScheme("package");
+		registerReceiver(installReceiver, filter);
+	}
 
 	/**
 	 * Held in a field so the same receiver instance can be registered and later unregistered.
@@ -99,24 +146,62 @@ public class OtherAppsActivity extends Activity implements View.OnClickListener 
 		}
 
 		@Override
-		public native void onReceive(Context context, Intent intent);
+		public void onReceive(Context context, Intent intent) {
+			a();
+		}
 	};
-	private native void a(AppInfo appInfo);
+	private void a(AppInfo appInfo) {
+		// an installed app opens; a missing one (or one with nothing to open) goes to the store
+		Intent intent = getPackageManager().getLaunchIntentForPackage(appInfo.getPackageName());
+		if (intent == null)
+			intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appInfo.getPackageName()));
+		startActivity(intent);
+	}
 
 	@Override
-	protected native void onPause();
+	protected void onPause() {
+		super.onPause();
+	}
 
 	@Override
-	protected native void onStop();
+	protected void onStop() {
+		super.onStop();
+	}
 
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+	}
 
-	public native void a();
+	public void a() {
+		// the recommended apps not yet installed first, then the installed ones
+		String[] packages = getResources().getStringArray(R.array.other_app_packages);
+		String[] names = getResources().getStringArray(R.array.other_app_names);
+		apps = new ArrayList<AppInfo>();
+		recommendedApps = new ArrayList<AppInfo>();
+		installedApps = new ArrayList<AppInfo>();
+		for (int i = 0; i < packages.length; i++) {
+			AppInfo info = new AppInfo(names[i]);
+			info.setPackageName(packages[i]);
+			info.iconRes = R.drawable.other_app;
+			if (ShareHelper.isPackageInstalled(this, packages[i]))
+				installedApps.add(info);
+			else
+				recommendedApps.add(info);
+		}
+		apps.addAll(recommendedApps);
+		apps.addAll(installedApps);
+		adapter.notifyDataSetChanged();
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		unregisterReceiver(installReceiver);
+		super.onDestroy();
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		finish();
+	}
 }

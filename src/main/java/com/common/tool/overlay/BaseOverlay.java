@@ -31,11 +31,16 @@ public abstract class BaseOverlay {
         initialized = false;
     }
 
-    public native void a(int state);
+    public void a(int state) {
+    }
 
 
-    public native void c();
+    public void c() {
+        visible = true;
+    }
 
-    public native void d();
+    public void d() {
+        visible = false;
+    }
 
 }

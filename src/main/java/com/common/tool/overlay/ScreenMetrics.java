@@ -3,6 +3,8 @@ package com.common.tool.overlay;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -138,7 +140,33 @@ public class ScreenMetrics {
     }
 
 
-    public native Bitmap a();
+    public Bitmap a() {
+        // start icon: a filled disc with a ring round it
+        int size = (int) (lineWidth * 4) + padding * 2;
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(colorPrimary);
+        canvas.drawCircle(size / 2f, size / 2f, size / 2f - padding, paint);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(strokeMin);
+        paint.setColor(colorSecondary);
+        canvas.drawCircle(size / 2f, size / 2f, size / 2f - padding / 2f, paint);
+        return bitmap;
+    }
 
-    public native Bitmap b();
+    public Bitmap b() {
+        // end icon: a ring with a tick inside
+        int size = (int) (lineWidth * 4) + padding * 2;
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(strokeMax);
+        paint.setColor(colorAccent);
+        canvas.drawCircle(size / 2f, size / 2f, size / 2f - padding, paint);
+        canvas.drawLine(size * 0.3f, size * 0.5f, size * 0.45f, size * 0.65f, paint);
+        canvas.drawLine(size * 0.45f, size * 0.65f, size * 0.7f, size * 0.35f, paint);
+        return bitmap;
+    }
 }

@@ -20,6 +20,8 @@ class SwitchOverlay$4 extends android.animation.AnimatorListenerAdapter {
     }
 
     @Override
-    public native void onAnimationEnd(Animator animator);
+    public void onAnimationEnd(Animator animator) {
+        overlay.d();
+    }
 
 }

@@ -20,6 +20,8 @@ class SwitchOverlay$5 implements android.animation.ValueAnimator.AnimatorUpdateL
     }
 
     @Override
-    public native void onAnimationUpdate(ValueAnimator valueanimator);
+    public void onAnimationUpdate(ValueAnimator valueanimator) {
+        overlay.root.setAlpha((Float) valueanimator.getAnimatedValue());
+    }
 
 }

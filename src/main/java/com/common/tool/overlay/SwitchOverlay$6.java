@@ -20,6 +20,8 @@ class SwitchOverlay$6 extends android.animation.AnimatorListenerAdapter {
     }
 
     @Override
-    public native void onAnimationEnd(Animator animator);
+    public void onAnimationEnd(Animator animator) {
+        overlay.root.setVisibility(android.view.View.GONE);
+    }
 
 }

@@ -1,7 +1,9 @@
 package com.common.tool.overlay;
 
 import android.animation.ValueAnimator;
+import android.app.ActivityManager;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +12,12 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextSwitcher;
+import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import com.ali.fixHelper;
 import com.raldarix.edge_screen_s8.R;
+import com.raldarix.free_edge.tool.ShareHelper;
 
 /**
  * Builds a TextSwitcher overlay inside a caller-supplied RelativeLayout; the layout is inflated
@@ -68,7 +72,9 @@ public class SwitchOverlay extends BaseOverlay {
             }
 
             @Override
-            public native void onClick(View v);
+            public void onClick(View v) {
+                d();
+            }
         };
 
         System.currentTimeMillis();
@@ -107,7 +113,13 @@ public class SwitchOverlay extends BaseOverlay {
             }
 
             @Override
-            public native View makeView();
+            public View makeView() {
+                TextView view = new TextView(SwitchOverlay.this.context);
+                view.setGravity(Gravity.CENTER);
+                view.setTextSize(40);
+                view.setTextColor(android.graphics.Color.WHITE);
+                return view;
+            }
         };
 
 
@@ -132,33 +144,103 @@ public class SwitchOverlay extends BaseOverlay {
         return false;
     }
 
-    private native void a();
+    private void a() {
+        // the two icons sit behind the counter: the start one while counting, the end one after
+        startIcon = new ImageView(context);
+        startIcon.setImageBitmap(metrics.a());
+        endIcon = new ImageView(context);
+        endIcon.setImageBitmap(metrics.b());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
+        container.addView(startIcon, 0, params);
+        container.addView(endIcon, 1, new RelativeLayout.LayoutParams(params));
+        ((RelativeLayout.LayoutParams) container.getLayoutParams()).addRule(RelativeLayout.CENTER_IN_PARENT);
+    }
 
-    private native void b();
+    private void b() {
+        // ScreenMetrics works from the screen height in pixels
+        ShareHelper.gridColumns = context.getResources().getDisplayMetrics().heightPixels;
+        metrics = new ScreenMetrics(context, 0);
+    }
 
-    private native void b(int style);
+    private void b(int style) {
+        startIcon.setVisibility(style == 0 ? View.VISIBLE : View.GONE);
+        endIcon.setVisibility(style == 0 ? View.GONE : View.VISIBLE);
+    }
 
-    private native String e();
+    private String e() {
+        return context.getString(R.string.rocket_percent, value);
+    }
 
-    private native void f();
+    private void f() {
+        root.setAlpha(1f);
+        root.setVisibility(View.VISIBLE);
+        container.setVisibility(View.VISIBLE);
+    }
 
-    private native void g();
+    private void g() {
+        // share of the memory in use, 0..limit
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
+        target = (int) ((info.totalMem - info.availMem) * (float) limit / info.totalMem);
+    }
 
-    private native void h();
+    private void h() {
+        running = true;
+        animator = ValueAnimator.ofInt(0, target);
+        animator.setDuration(15L * limit);
+        animator.addUpdateListener(new SwitchOverlay$3(this));
+        animator.addListener(new SwitchOverlay$4(this));
+        animator.start();
+    }
 
-    private native void i();
+    private void i() {
+        animator = ValueAnimator.ofFloat(1f, 0f);
+        animator.setDuration(300);
+        animator.addUpdateListener(new SwitchOverlay$5(this));
+        animator.addListener(new SwitchOverlay$6(this));
+        animator.start();
+    }
 
     @Override
-    public native void a(int state);
+    public void a(int state) {
+        value = state;
+        running = value < target;
+        textSwitcher.setText(e());
+        b(running ? 0 : 1);
+    }
 
-    public native void a(ViewGroup parent);
+    public void a(ViewGroup parent) {
+        ((ViewGroup) container.getParent()).removeView(container);
+        parent.addView(container);
+    }
 
     @Override
-    public native void c();
+    public void c() {
+        super.c();
+        if (!initialized) {
+            a();
+            initialized = true;
+        }
+        f();
+        g();
+        a(0);
+        h();
+    }
 
     @Override
-    public native void d();
+    public void d() {
+        if (!visible)
+            return;
+        super.d();
+        i();
+    }
 
     @Override
-    protected native void finalize();
+    protected void finalize() {
+        try {
+            super.finalize();
+        } catch (Throwable e) {
+        }
+    }
 }

@@ -21,6 +21,11 @@ class InnTagView$1 implements android.view.View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        TagItem item = (TagItem) view.getTag();
+        tagView.setSelectView(item.position);
+        if (tagView.getInnTagClickListem() != null)
+            tagView.getInnTagClickListem().onTagClick(item);
+    }
 
 }

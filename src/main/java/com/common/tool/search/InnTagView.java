@@ -1,15 +1,21 @@
 package com.common.tool.search;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class InnTagView extends LinearLayout {
@@ -63,35 +69,113 @@ public class InnTagView extends LinearLayout {
         unselectedColor = Color.parseColor("#88363636"); // 半透明深灰
     }
 
-    private native StateListDrawable a(TagItem tagItem);
+    private StateListDrawable a(TagItem tagItem) {
+        StateListDrawable drawable = new StateListDrawable();
+        drawable.addState(new int[]{android.R.attr.state_selected}, new ColorDrawable(selectedColor));
+        drawable.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(selectedColor));
+        drawable.addState(new int[0], new ColorDrawable(tagItem.b()));
+        return drawable;
+    }
 
-    private native View a(TagItem tagItem, LinearLayout linearLayout, Boolean defaultSelect);
+    private View a(TagItem tagItem, LinearLayout linearLayout, Boolean defaultSelect) {
+        TextView view = new TextView(context);
+        int pad = (int) (8 * getResources().getDisplayMetrics().density);
+        view.setPadding(pad, pad, pad, pad);
+        view.setGravity(Gravity.CENTER);
+        view.setText(tagItem.c());
+        view.setMaxLines(tagItem.d());
+        view.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{Color.WHITE, tagItem.a()}));
+        view.setBackgroundDrawable(a(tagItem));
+        view.setSelected(defaultSelect);
+        view.setTag(tagItem);
+        view.setOnClickListener(new InnTagView$1(this));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
+        params.setMargins(pad / 2, pad / 2, pad / 2, pad / 2);
+        linearLayout.addView(view, params);
+        tagItem.view = view;
+        tagViews[tagItem.position] = view;
+        return view;
+    }
 
-    private native void a();
+    private void a() {
+        // rows of four tags; the last row takes what is left
+        removeAllViews();
+        for (int i = 0; i < tags.size(); i += 4) {
+            LinearLayout row = new LinearLayout(context);
+            addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            int left = tags.size() - i;
+            if (left >= 4)
+                d(i, row);
+            else if (left == 3)
+                c(i, row);
+            else if (left == 2)
+                b(i, row);
+            else
+                a(i, row);
+        }
+        startLayoutAnimation();
+    }
 
-    private native void a(int position, LinearLayout linearLayout);
+    private void a(int position, LinearLayout linearLayout) {
+        a(tags.get(position), linearLayout, selectedTags.contains(tags.get(position)));
+    }
 
-    private native void b();
+    private void b() {
+        for (View view : tagViews)
+            if (view != null)
+                view.setSelected(false);
+    }
 
-    public native OnTagClickListener getInnTagClickListem();
+    public OnTagClickListener getInnTagClickListem() {
+        return tagClickListener;
+    }
 
-    public native List getTags();
+    public List getTags() {
+        return tags;
+    }
 
     /**
      * The framework calls this only after XML inflation, not when the view is created with new.
      */
     @Override
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        setOrientation(VERTICAL);
+        layoutAnimation = new LayoutAnimationController(AnimationUtils.loadAnimation(context, android.R.anim.fade_in));
+        setLayoutAnimation(layoutAnimation);
+    }
 
-    public native void setInnTagClickListem(OnTagClickListener onTagClickListener);
+    public void setInnTagClickListem(OnTagClickListener onTagClickListener) {
+        tagClickListener = onTagClickListener;
+    }
 
-    public native void setSelectView(int position);
+    public void setSelectView(int position) {
+        b();
+        tagViews[position].setSelected(true);
+        selectedTags.clear();
+        selectedTags.add(tags.get(position));
+    }
 
-    public native void setTags(List tagItemList);
+    public void setTags(List tagItemList) {
+        tags = tagItemList;
+        selectedTags = new ArrayList<TagItem>();
+        for (int i = 0; i < tags.size(); i++)
+            tags.get(i).position = i;
+        a();
+    }
 
-    private native void b(int position, LinearLayout linearLayout);
+    private void b(int position, LinearLayout linearLayout) {
+        a(position, linearLayout);
+        a(position + 1, linearLayout);
+    }
 
-    private native void c(int position, LinearLayout linearLayout);
+    private void c(int position, LinearLayout linearLayout) {
+        b(position, linearLayout);
+        a(position + 2, linearLayout);
+    }
 
-    private native void d(int position,  LinearLayout linearLayout);
+    private void d(int position,  LinearLayout linearLayout) {
+        c(position, linearLayout);
+        a(position + 3, linearLayout);
+    }
 }

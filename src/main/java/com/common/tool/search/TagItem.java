@@ -24,17 +24,31 @@ public class TagItem {
         fixHelper.fixfunc(new int[]{1164, 1165, 1166, 1167, 1168, 1169, 1170});
     }
 
-    public native int a();
+    public int a() {
+        return textColor;
+    }
 
-    public native void a(int i);
+    public void a(int i) {
+        textColor = i;
+    }
 
-    public native void a(String s);
+    public void a(String s) {
+        text = s;
+    }
 
-    public native int b();
+    public int b() {
+        return backgroundColor;
+    }
 
-    public native void b(int i);
+    public void b(int i) {
+        backgroundColor = i;
+    }
 
-    public native String c();
+    public String c() {
+        return text;
+    }
 
-    public native int d();
+    public int d() {
+        return maxLines;
+    }
 }
