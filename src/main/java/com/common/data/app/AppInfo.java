@@ -34,6 +34,10 @@ public class AppInfo {
 		this.title = title;
 	}
 
+	public String getTitle() {
+		return title;
+	}
+
 	public String getPackageName() {
 		return packageName;
 	}
