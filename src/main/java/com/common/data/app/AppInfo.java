@@ -34,10 +34,6 @@ public class AppInfo {
 		this.title = title;
 	}
 
-	public String getTitle() {
-		return title;
-	}
-
 	public String getPackageName() {
 		return packageName;
 	}
