@@ -962,7 +962,8 @@ public class EdgePeopleService extends Service implements LocationListener {
     }
 
     public int computeSize(int width, int height) {
-        return Math.min(width, height) / 8;
+        // the size chosen on the handle icon screen, at most a quarter of the shorter screen side
+        return Math.min(Math.min(width, height) / 4, ShareHelper.dpToPx(this, ShareHelper.iconSizeDp));
     }
 
     public int getResourceId(String name) {
@@ -1087,6 +1088,7 @@ public class EdgePeopleService extends Service implements LocationListener {
         ShareHelper.alphaValue = preferences.getInt("edge_alpha", 255);
         ShareHelper.savedPosition = preferences.getInt("edge_position", getPanelOffset());
         ShareHelper.isHapticOn = preferences.getBoolean("edge_location_can_move", true);
+        ShareHelper.iconSizeDp = preferences.getFloat("edge_icon_size", ShareHelper.iconSizeDp);
         alphaValue = ShareHelper.alphaValue;
     }
 
@@ -1120,12 +1122,12 @@ public class EdgePeopleService extends Service implements LocationListener {
         serviceHandler = new ServiceHandler();
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
+        loadPreferences();
         panelWidth = computeSize(screenWidth, screenHeight);
         panelHeight = panelWidth;
         isScreenLocked = false;
         inCall = isCallActive();
         isCalling = inCall;
-        loadPreferences();
         initViews();
         initHandles();
         reset();

@@ -55,7 +55,8 @@ public class EdgePeopleServiceTest {
 		prefs = app.getSharedPreferences("edge", Context.MODE_PRIVATE);
 		screenW = app.getResources().getDisplayMetrics().widthPixels;
 		screenH = app.getResources().getDisplayMetrics().heightPixels;
-		size = Math.min(screenW, screenH) / 8;
+		ShareHelper.iconSizeDp = 35;
+		size = ShareHelper.dpToPx(app, 35);
 	}
 
 	private ServiceController<EdgePeopleService> start() {
@@ -100,7 +101,8 @@ public class EdgePeopleServiceTest {
 	@Test
 	public void handleShowsTheSettingsMovesAlongTheEdgeAndOpensThePanel() {
 		prefs.edit().putInt("edge_side", 0).putInt("select_which_edge_icon", 2).putInt("edge_alpha", 128)
-				.putInt("edge_color", 3).putInt("edge_position", 100).commit();
+				.putInt("edge_color", 3).putInt("edge_position", 100).putFloat("edge_icon_size", 50).commit();
+		size = ShareHelper.dpToPx(app, 50);
 		start();
 
 		View handle = handle();
