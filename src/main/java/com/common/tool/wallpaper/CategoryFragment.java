@@ -58,11 +58,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment
 
   public void a(String category)
   {
-    WallpaperDetailFragment fragment = new WallpaperDetailFragment();
-    Bundle args = new Bundle();
-    args.putString("category", category);
-    fragment.setArguments(args);
-    getFragmentManager().beginTransaction().replace(getId(), fragment).addToBackStack(null).commit();
+    WallpaperDetailFragment.show(this, category);
   }
 
   @Override
@@ -102,10 +98,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment
 
     protected void a(String result)
     {
-      ((TextView) listView.getEmptyView()).setText(result == null ? R.string.wall_error : R.string.wall_empty);
-      if (result != null)
-        for (String[] row : new WallpaperTask(getActivity()).parse(result))
-          loader.a(new Wallpaper(row[0], row[1], row[2]));
+      ((TextView) listView.getEmptyView()).setText(new WallpaperTask(getActivity()).store(result, loader));
       CategoryFragment.this.a();
     }
 

@@ -44,10 +44,7 @@ public class PreferenceTabFragment extends android.support.v4.app.Fragment {
 			titles.add(getString(names[i]));
 			fragments.add(createFragment(i, titles.get(i)));
 		}
-		viewPager.setAdapter(new TabsPagerAdapter(getChildFragmentManager(), fragments));
-		tabLayout.setupWithViewPager(viewPager);
-		for (int i = 0; i < titles.size(); i++)
-			tabLayout.getTabAt(i).setText(titles.get(i));
+		WallpaperTabFragment.showTabs(viewPager, tabLayout, new TabsPagerAdapter(getChildFragmentManager(), fragments), titles);
 		return rootView;
 	}
 

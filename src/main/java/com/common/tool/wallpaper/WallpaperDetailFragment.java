@@ -60,6 +60,15 @@ public class WallpaperDetailFragment extends android.support.v4.app.Fragment {
 		return rootView;
 	}
 
+	/** Opens the page of category in place of from; back returns to from. */
+	static void show(android.support.v4.app.Fragment from, String category) {
+		WallpaperDetailFragment fragment = new WallpaperDetailFragment();
+		Bundle args = new Bundle();
+		args.putString("category", category);
+		fragment.setArguments(args);
+		from.getFragmentManager().beginTransaction().replace(from.getId(), fragment).addToBackStack(null).commit();
+	}
+
 	public void loadWallpapers() {
 		new LoadTask().execute(task.wallpapers());
 	}
@@ -108,10 +117,7 @@ public class WallpaperDetailFragment extends android.support.v4.app.Fragment {
 
 		protected void report(String result) {
 			loaded = true;
-			((TextView) gridView.getEmptyView()).setText(result == null ? R.string.wall_error : R.string.wall_empty);
-			if (result != null)
-				for (String[] row : task.parse(result))
-					loader.a(new Wallpaper(row[0], row[1], row[2]));
+			((TextView) gridView.getEmptyView()).setText(task.store(result, loader));
 			loadItems();
 		}
 	}

@@ -105,8 +105,7 @@ public class WallpaperListFragment extends android.support.v4.app.Fragment
         cache.a(getActivity(), getString(R.string.wall_error_title), getString(R.string.wall_error), true);
         return;
       }
-      for (String[] row : new WallpaperTask(getActivity()).parse(result))
-        loader.a(new Wallpaper(row[0], row[1], row[2]));
+      new WallpaperTask(getActivity()).store(result, loader);
       WallpaperListFragment.this.a(getArguments() == null ? null : getArguments().getString("category"));
     }
 

@@ -122,11 +122,7 @@ public class WallpaperListFragment2 extends android.support.v4.app.Fragment {
 
 	public void openCategory(String category) {
 		// Opens the category's page (WallpaperDetailFragment) in this fragment's place.
-		WallpaperDetailFragment fragment = new WallpaperDetailFragment();
-		Bundle args = new Bundle();
-		args.putString("category", category);
-		fragment.setArguments(args);
-		getFragmentManager().beginTransaction().replace(getId(), fragment).addToBackStack(null).commit();
+		WallpaperDetailFragment.show(this, category);
 	}
 
 }

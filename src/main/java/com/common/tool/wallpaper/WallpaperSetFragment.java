@@ -118,10 +118,7 @@ public class WallpaperSetFragment extends android.support.v4.app.Fragment {
 
 		protected void report(String result) {
 			loaded = true;
-			((TextView) gridView.getEmptyView()).setText(result == null ? R.string.wall_error : R.string.wall_empty);
-			if (result != null)
-				for (String[] row : task.parse(result))
-					loader.a(new Wallpaper(row[0], row[1], row[2]));
+			((TextView) gridView.getEmptyView()).setText(task.store(result, loader));
 			loadItems();
 		}
 	}

@@ -2,6 +2,7 @@ package com.common.tool.wallpaper;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,11 +56,16 @@ public class WallpaperTabFragment extends android.support.v4.app.Fragment {
 			titles.add(categoryNames[i]);
 			fragments.add(createFragment(categoryIcons[i], categoryNames[i]));
 		}
-		viewPager.setAdapter(new SectionsPagerAdapter(getChildFragmentManager(), fragments));
-		tabLayout.setupWithViewPager(viewPager);
-		for (int i = 0; i < titles.size(); i++)
-			tabLayout.getTabAt(i).setText(titles.get(i));
+		showTabs(viewPager, tabLayout, new SectionsPagerAdapter(getChildFragmentManager(), fragments), titles);
 		return rootView;
+	}
+
+	/** The pages of adapter in pager under tabs named titles (the pager adapters give no titles). */
+	static void showTabs(ViewPager pager, TabLayout tabs, PagerAdapter adapter, List<String> titles) {
+		pager.setAdapter(adapter);
+		tabs.setupWithViewPager(pager);
+		for (int i = 0; i < titles.size(); i++)
+			tabs.getTabAt(i).setText(titles.get(i));
 	}
 
 	public class SectionsPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {

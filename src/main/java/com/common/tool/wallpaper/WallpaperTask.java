@@ -76,6 +76,18 @@ public class WallpaperTask {
 		return rows;
 	}
 
+	/**
+	 * Stores the wallpapers of a fetched list (null: the fetch failed) in db and returns the text for a
+	 * list that is still empty: wall_error after a failed fetch, else wall_empty.
+	 */
+	public int store(String json, CategoryDatabase db) {
+		if (json == null)
+			return R.string.wall_error;
+		for (String[] row : parse(json))
+			db.a(new Wallpaper(row[0], row[1], row[2]));
+		return R.string.wall_empty;
+	}
+
 	/** Opens the wallpapers in SlideImageActivity at position. */
 	public static void open(Context context, List<String> urls, List<String> titles, int position) {
 		context.startActivity(new Intent(context, SlideImageActivity.class)

@@ -26,12 +26,6 @@ implements View.OnTouchListener
   
   @Override
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-    // pressed look while the finger is down
-    if (paramMotionEvent.getActionMasked() == MotionEvent.ACTION_DOWN)
-      paramView.setAlpha(0.5f);
-    else if (paramMotionEvent.getActionMasked() == MotionEvent.ACTION_UP
-        || paramMotionEvent.getActionMasked() == MotionEvent.ACTION_CANCEL)
-      paramView.setAlpha(1f);
-    return false;
+    return EdgePanelAdapter.pressedLook(paramView, paramMotionEvent);
   }
 }

@@ -26,6 +26,7 @@ import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
@@ -1198,5 +1199,15 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
 		}
 		if (action == 0 || action == 1 || action == 3)
 			activity.onBackPressed();
+	}
+
+	/** The pressed look of a button while the finger is down; the touch goes on to the button. */
+	static boolean pressedLook(View v, MotionEvent event) {
+		int action = event.getActionMasked();
+		if (action == MotionEvent.ACTION_DOWN)
+			v.setAlpha(0.5f);
+		else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
+			v.setAlpha(1f);
+		return false;
 	}
 }
