@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -33,8 +34,17 @@ public class CateListAdapter extends ArrayAdapter<CateListItem> {
 	static {fixHelper.fixfunc(new int[]{282, 1});}
 @Override
 public View getView(int position, View convertView, ViewGroup parent) {
+	ViewHolder holder;
+	if (convertView == null) {
+		convertView = activity.getLayoutInflater().inflate(resourceId, parent, false);
+		holder = new ViewHolder();
+		holder.image = (ImageView) convertView.findViewById(layoutId);
+		convertView.setTag(holder);
+	} else
+		holder = (ViewHolder) convertView.getTag();
 	item = items.get(position);
-	return WallpaperListAdapter.row(activity.getLayoutInflater(), resourceId, layoutId, convertView, parent, item.c(), null, null);
+	ImageLoader.getInstance().displayImage(item.c(), holder.image);
+	return convertView;
 }
 
 	public class ViewHolder {

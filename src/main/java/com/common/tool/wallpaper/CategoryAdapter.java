@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.raldarix.edge_screen_s8.R;
 
 import java.util.List;
@@ -61,10 +62,17 @@ public class CategoryAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = inflater.inflate(layoutRes, parent, false);
+			holder = new ViewHolder();
+			holder.thumbnail = (ImageView) convertView.findViewById(R.id.wall_image);
+			convertView.setTag(holder);
+		} else
+			holder = (ViewHolder) convertView.getTag();
 		currentItem = items.get(position);
-		convertView = WallpaperListAdapter.row(inflater, layoutRes, R.id.wall_image, convertView, parent, currentItem.b(), null,
-				new CategoryAdapter$1(this));
-		convertView.findViewById(R.id.wall_image).setContentDescription(currentItem.a());
+		holder.thumbnail.setContentDescription(currentItem.a());
+		ImageLoader.getInstance().displayImage(currentItem.b(), holder.thumbnail, new CategoryAdapter$1(this));
 		return convertView;
 	}
 

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -34,8 +35,17 @@ public class LatestAdapter extends ArrayAdapter<LatestItem> {
 	static {fixHelper.fixfunc(new int[]{297, 1});}
 @Override
 public View getView(int position, View convertView, ViewGroup parent) {
+	ViewHolder holder;
+	if (convertView == null) {
+		convertView = activity.getLayoutInflater().inflate(resourceId, parent, false);
+		holder = new ViewHolder();
+		holder.image = (ImageView) convertView.findViewById(layoutId);
+		convertView.setTag(holder);
+	} else
+		holder = (ViewHolder) convertView.getTag();
 	item = items.get(position);
-	return WallpaperListAdapter.row(activity.getLayoutInflater(), resourceId, layoutId, convertView, parent, item.b(), null, new LatestAdapter$1(this));
+	ImageLoader.getInstance().displayImage(item.b(), holder.image, new LatestAdapter$1(this));
+	return convertView;
 }
 
 	public class ViewHolder {

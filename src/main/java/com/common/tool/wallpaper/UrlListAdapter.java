@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -33,8 +34,16 @@ public class UrlListAdapter extends ArrayAdapter<String> {
 	static {fixHelper.fixfunc(new int[]{300, 1});}
 @Override
 public View getView(int position, View convertView, ViewGroup parent) {
-	return WallpaperListAdapter.row(activity.getLayoutInflater(), resourceId, viewType, convertView, parent, urls.get(position),
-			null, new UrlListAdapter$1(this));
+	ViewHolder holder;
+	if (convertView == null) {
+		convertView = activity.getLayoutInflater().inflate(resourceId, parent, false);
+		holder = new ViewHolder();
+		holder.image = (ImageView) convertView.findViewById(viewType);
+		convertView.setTag(holder);
+	} else
+		holder = (ViewHolder) convertView.getTag();
+	ImageLoader.getInstance().displayImage(urls.get(position), holder.image, new UrlListAdapter$1(this));
+	return convertView;
 }
 
 	public class ViewHolder {

@@ -1,7 +1,6 @@
 package com.common.tool.wallpaper;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.raldarix.edge_screen_s8.R;
 
 import java.util.List;
@@ -46,22 +44,18 @@ public class WallpaperListAdapter extends ArrayAdapter<Wallpaper> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = context.getLayoutInflater().inflate(layoutRes, parent, false);
+			holder = new ViewHolder();
+			holder.thumbnail = (ImageView) convertView.findViewById(R.id.wall_image);
+			holder.title = (TextView) convertView.findViewById(R.id.wall_title);
+			convertView.setTag(holder);
+		} else
+			holder = (ViewHolder) convertView.getTag();
 		currentItem = items.get(position);
-		return row(context.getLayoutInflater(), layoutRes, R.id.wall_image, convertView, parent, currentItem.c(),
-				currentItem.e(), new WallpaperListAdapter$1(this));
-	}
-
-	/**
-	 * The row of the wallpaper adapters: convertView, or a new one of layout, whose image imageId shows url
-	 * and, when title is not null, whose wall_title shows title.
-	 */
-	static View row(LayoutInflater inflater, int layout, int imageId, View convertView, ViewGroup parent, String url,
-			String title, ImageLoadingListener listener) {
-		if (convertView == null)
-			convertView = inflater.inflate(layout, parent, false);
-		if (title != null)
-			((TextView) convertView.findViewById(R.id.wall_title)).setText(title);
-		ImageLoader.getInstance().displayImage(url, (ImageView) convertView.findViewById(imageId), listener);
+		holder.title.setText(currentItem.e());
+		ImageLoader.getInstance().displayImage(currentItem.c(), holder.thumbnail, new WallpaperListAdapter$1(this));
 		return convertView;
 	}
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.raldarix.edge_screen_s8.R;
 
 import java.util.List;
@@ -43,9 +44,19 @@ public class WallpaperThumbAdapter extends ArrayAdapter<Wallpaper> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = context.getLayoutInflater().inflate(layoutRes, parent, false);
+			holder = new ViewHolder();
+			holder.thumbnail = (ImageView) convertView.findViewById(R.id.wall_image);
+			holder.title = (TextView) convertView.findViewById(R.id.wall_title);
+			convertView.setTag(holder);
+		} else
+			holder = (ViewHolder) convertView.getTag();
 		currentItem = items.get(position);
-		return WallpaperListAdapter.row(context.getLayoutInflater(), layoutRes, R.id.wall_image, convertView, parent,
-				currentItem.c(), currentItem.e(), new WallpaperThumbAdapter$1(this));
+		holder.title.setText(currentItem.e());
+		ImageLoader.getInstance().displayImage(currentItem.c(), holder.thumbnail, new WallpaperThumbAdapter$1(this));
+		return convertView;
 	}
 
 }
