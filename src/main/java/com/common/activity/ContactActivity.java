@@ -45,6 +45,7 @@ import com.common.data.provider.ItemModel;
 import com.common.data.provider.PeopleProvider;
 import com.common.tool.ads.AdController;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -596,6 +597,9 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 		preferencesEditor = ((EasyController) getApplication()).prefsEditor;
 		dataStore = new PeopleProvider(this);
 		toolHelper = AdController.getInstance(this);
+		adView = new AdView(this);
+		adView.setAdListener(new ContactActivity$6(this));
+		adView.loadAd(new AdRequest.Builder().build());
 		titleView = (TextView) findViewById(R.id.contact_title);
 		headerImage = (ImageView) findViewById(R.id.contact_add);
 		headerImage.setOnClickListener(this);

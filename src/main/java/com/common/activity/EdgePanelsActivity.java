@@ -45,6 +45,7 @@ import com.common.ui.DragSortGridView;
 import com.common.ui.TextVertical;
 import com.common.data.provider.ItemModel;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -385,10 +386,13 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 		listView = (ListView) findViewById(R.id.panels_people);
 		adView = new AdView(this);
 		container.addView(adView);
+		adView.setAdListener(new EdgePanelsActivity$18(this));
+		adView.loadAd(new AdRequest.Builder().build());
 		titleView.setOnTouchListener(touchListener);
 		findViewById(R.id.panels_back).setOnClickListener(new EdgePanelsActivity$9(this));
 		View row = findViewById(R.id.panels_3d_row);
-		row.setOnClickListener(new EdgePanelsActivity$2(this, iconView));
+		iconView.setOnClickListener(new EdgePanelsActivity$2(this, iconView));
+		row.setOnClickListener(new EdgePanelsActivity$4(this, iconView));
 		row.setOnTouchListener(panelTouchListener);
 		emptyView.setOnClickListener(new EdgePanelsActivity$3(this));
 		actionButton.setOnClickListener(this);
@@ -564,6 +568,8 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 			actions[2].setOnClickListener(new EdgePanelsActivity$PanelGridAdapter$10(this, view, position));
 			for (ImageView action : actions)
 				action.setOnTouchListener(new EdgePanelsActivity$PanelGridAdapter$3(this, actions, position));
+			// a tap on the badge calls, as the call action does
+			view.findViewById(R.id.panels_row_icon).setOnClickListener(new EdgePanelsActivity$PanelGridAdapter$1(this, position, actions, 0));
 			LinearLayout strip = (LinearLayout) view.findViewById(R.id.panels_row_actions);
 			strip.setOnTouchListener(new EdgePanelsActivity$PanelGridAdapter$7(this));
 			a((TextView) view.findViewById(R.id.panels_row_label), (ImageButton) view.findViewById(R.id.panels_row_up),

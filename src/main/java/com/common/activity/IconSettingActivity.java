@@ -26,6 +26,7 @@ import com.raldarix.edge_screen_s8.R;
 import com.raldarix.free_edge.tool.ShareHelper;
 import com.common.tool.ads.AdController;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Activity for choosing the edge icon. Its lifecycle, clicks and view setup are native, so the
@@ -281,6 +282,9 @@ public class IconSettingActivity extends Activity implements View.OnClickListene
 		ShareHelper.iconSizeDp = prefs.getFloat("edge_icon_size", ShareHelper.iconSizeDp);
 		ShareHelper.alphaValue = prefs.getInt("edge_alpha", ShareHelper.alphaValue);
 		toolHelper = AdController.getInstance(this);
+		adView = new AdView(this);
+		adView.setAdListener(new IconSettingActivity$1(this));
+		adView.loadAd(new AdRequest.Builder().build());
 		setupViews();
 	}
 

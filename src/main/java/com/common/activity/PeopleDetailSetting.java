@@ -40,6 +40,7 @@ import com.common.data.provider.PeopleProvider;
 import com.common.data.provider.PeopleObserver;
 import com.common.data.app.EasyController;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -618,6 +619,9 @@ import java.util.Timer;
     preferencesEditor = ((EasyController) getApplication()).prefsEditor;
     dataStore = new PeopleProvider(this);
     toolHelper = com.common.tool.ads.AdController.getInstance(this);
+    adView = new AdView(this);
+    adView.setAdListener(new PeopleDetailSetting$14(this));
+    adView.loadAd(new AdRequest.Builder().build());
     titleView = (TextView) findViewById(R.id.contact_detail_title);
     backButton = (ImageButton) findViewById(R.id.contact_detail_back);
     backButton.setOnClickListener(new PeopleDetailSetting$16(this));

@@ -178,6 +178,9 @@ public class EdgePanelsActivityTest {
 		assertEquals("tel:5550102", call.getDataString());
 		list.getChildAt(1).findViewById(R.id.panels_row_message).performClick();
 		assertEquals("smsto:5550102", shadowOf(activity).getNextStartedActivity().getDataString());
+		// a tap on Ben's badge calls him as well
+		list.getChildAt(1).findViewById(R.id.panels_row_icon).performClick();
+		assertEquals("tel:5550102", shadowOf(activity).getNextStartedActivity().getDataString());
 		// Anna: the phone book has a second number, so the user chooses
 		Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
 		list.getChildAt(0).findViewById(R.id.panels_row_down).performClick();
