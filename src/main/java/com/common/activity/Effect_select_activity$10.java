@@ -24,7 +24,7 @@ class Effect_select_activity$10 implements View.OnClickListener {
     public void onClick(View view) {
         // back to the default category with no stored choice
         Effect_select_activity.access$2500(activity).remove("effect_category").remove("effect_position").commit();
-        Effect_select_activity.enabled = false;
+        activity.button2.performClick();
         InnTagView tagView = Effect_select_activity.access$3100(activity);
         tagView.setSelectView(Effect_select_activity.access$3200());
         activity.onTagClick((TagItem) tagView.getTags().get(Effect_select_activity.access$3200()));

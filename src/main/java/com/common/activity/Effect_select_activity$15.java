@@ -27,6 +27,7 @@ class Effect_select_activity$15 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Effect_select_activity.enabled = true;
+        Effect_select_activity.access$2500(activity).putBoolean("effect_enabled", true).commit();
         firstButton.setSelected(true);
         secondButton.setSelected(false);
     }

@@ -27,6 +27,7 @@ class Effect_select_activity$16 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Effect_select_activity.enabled = false;
+        Effect_select_activity.access$2500(activity).putBoolean("effect_enabled", false).commit();
         firstButton.setSelected(false);
         secondButton.setSelected(true);
     }

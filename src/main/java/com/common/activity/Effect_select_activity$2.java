@@ -24,9 +24,7 @@ class Effect_select_activity$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // category button 0: marks it and shows that category like its tag does
-        for (Button button : buttons)
-            button.setSelected(button == v);
+        // category button 0: shows that category like its tag does; refreshPreview marks the button
         InnTagView tagView = Effect_select_activity.access$3100(activity);
         tagView.setSelectView(0);
         activity.onTagClick((TagItem) tagView.getTags().get(0));

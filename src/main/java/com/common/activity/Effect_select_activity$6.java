@@ -24,9 +24,7 @@ class Effect_select_activity$6 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // category button 4: marks it and shows that category like its tag does
-        for (Button button : buttons)
-            button.setSelected(button == v);
+        // category button 4: shows that category like its tag does; refreshPreview marks the button
         InnTagView tagView = Effect_select_activity.access$3100(activity);
         tagView.setSelectView(4);
         activity.onTagClick((TagItem) tagView.getTags().get(4));

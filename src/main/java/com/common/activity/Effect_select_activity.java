@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.common.tool.search.InnTagView;
 import com.common.tool.search.TagItem;
 import com.common.tool.search.OnTagClickListener;
 import com.common.tool.wallpaper.RoundedImageView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -70,6 +72,8 @@ public class Effect_select_activity extends Activity implements View.OnClickList
     public int selectedPosition = -1;
     /** Position of the chosen category tag. */
     int selectedCategory;
+    /** The category bar, one button per category name. */
+    Button[] categoryButtons;
 
     /**
      * Six entries; the first and last name the same drawable.
@@ -195,6 +199,28 @@ public class Effect_select_activity extends Activity implements View.OnClickList
         tagView = (InnTagView) findViewById(R.id.effect_tags);
         tagView.setTags(items);
         tagView.setInnTagClickListem(this);
+        titleLabel.setOnClickListener(new Effect_select_activity$11(this, tagView));
+        ViewGroup bar = (ViewGroup) findViewById(R.id.effect_categories);
+        categoryButtons = new Button[categoryNames.length];
+        for (int i = 0; i < categoryButtons.length; i++) {
+            categoryButtons[i] = (Button) bar.getChildAt(i);
+            categoryButtons[i].setText(categoryNames[i]);
+        }
+        categoryButtons[0].setOnClickListener(new Effect_select_activity$2(this, categoryButtons));
+        categoryButtons[1].setOnClickListener(new Effect_select_activity$3(this, categoryButtons));
+        categoryButtons[2].setOnClickListener(new Effect_select_activity$4(this, categoryButtons));
+        categoryButtons[3].setOnClickListener(new Effect_select_activity$5(this, categoryButtons));
+        categoryButtons[4].setOnClickListener(new Effect_select_activity$6(this, categoryButtons));
+        categoryButtons[5].setOnClickListener(new Effect_select_activity$7(this, categoryButtons));
+        categoryButtons[6].setOnClickListener(new Effect_select_activity$18(this, categoryButtons));
+        button1 = (Button) findViewById(R.id.effect_on);
+        button2 = (Button) findViewById(R.id.effect_off);
+        button1.setOnClickListener(new Effect_select_activity$15(this, button1, button2));
+        button2.setOnClickListener(new Effect_select_activity$16(this, button1, button2));
+        adView = new AdView(this);
+        adView.setAdListener(new Effect_select_activity$1(this));
+        adView.loadAd(new AdRequest());
+        ((ViewGroup) findViewById(R.id.effect_ad)).addView(adView);
         updateSelection();
     }
 
@@ -225,6 +251,8 @@ public class Effect_select_activity extends Activity implements View.OnClickList
             images[i].setVisibility(i < sizes[selectedCategory] ? View.VISIBLE : View.INVISIBLE);
             images[i].setBackgroundColor(i == selectedPosition ? highlightColors[i] : Color.TRANSPARENT);
         }
+        for (int i = 0; i < categoryButtons.length; i++)
+            categoryButtons[i].setSelected(i == selectedCategory);
         ((ImageView) previewView).setImageResource(previewDrawables[Math.max(selectedPosition, 0) % previewDrawables.length]);
         titleLabel.setText(categoryNames[selectedCategory]);
     }
@@ -236,7 +264,8 @@ public class Effect_select_activity extends Activity implements View.OnClickList
     void updateSelection() {
         selectedCategory = prefs.getInt("effect_category", defaultIndex);
         selectedPosition = prefs.getInt("effect_position", -1);
-        enabled = hasStoredSelection();
+        // the on/off pair shows and keeps the switch
+        (prefs.getBoolean("effect_enabled", false) ? button1 : button2).performClick();
         tagView.setSelectView(selectedCategory);
         refreshPreview();
     }
@@ -247,7 +276,7 @@ public class Effect_select_activity extends Activity implements View.OnClickList
             return;
         }
         prefsEditor.putInt("effect_category", selectedCategory).putInt("effect_position", selectedPosition).commit();
-        enabled = true;
+        button1.performClick();
         Toast.makeText(this, R.string.effect_saved, Toast.LENGTH_SHORT).show();
     }
 

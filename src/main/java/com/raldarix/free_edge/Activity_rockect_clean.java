@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.common.data.app.EasyController;
 import com.common.tool.overlay.SwitchOverlay;
 import com.raldarix.edge_screen_s8.R;
 import com.common.tool.ads.AdController;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -55,9 +57,7 @@ public class Activity_rockect_clean extends Activity implements
 
 	@Override
 	public void onClick(View v) {
-		// clean again
-		statusText.setText("");
-		clean();
+		// nothing registers the activity itself: clean again is Activity_rockect_clean$5 (onCreate)
 	}
 
 	
@@ -86,10 +86,15 @@ public class Activity_rockect_clean extends Activity implements
 		cleaner = AdController.getInstance(getApplicationContext());
 		statusText = (TextView) findViewById(R.id.rocket_status);
 		actionButton = (Button) findViewById(R.id.rocket_again);
-		actionButton.setOnClickListener(this);
 		stopButton = (Button) findViewById(R.id.rocket_stop);
-		stopButton.setOnClickListener(new Activity_rockect_clean$6(this, (RelativeLayout) findViewById(R.id.rocket_layer), stopButton));
+		RelativeLayout layer = (RelativeLayout) findViewById(R.id.rocket_layer);
+		actionButton.setOnClickListener(new Activity_rockect_clean$5(this, layer, statusText, stopButton));
+		stopButton.setOnClickListener(new Activity_rockect_clean$6(this, layer, stopButton));
 		findViewById(R.id.rocket_close).setOnClickListener(new Activity_rockect_clean$3(this));
+		adView = new AdView(this);
+		adView.setAdListener(new Activity_rockect_clean$1(this));
+		adView.loadAd(new AdRequest());
+		((ViewGroup) findViewById(R.id.rocket_ad)).addView(adView);
 		clean();
 	}
 
@@ -115,7 +120,6 @@ public class Activity_rockect_clean extends Activity implements
 		RelativeLayout layer = (RelativeLayout) findViewById(R.id.rocket_layer);
 		layer.removeAllViews();
 		new SwitchOverlay(this, getApplicationContext(), layer, false).c();
-		stopButton.setVisibility(View.VISIBLE);
 		statusText.setText(getString(R.string.rocket_freed, freed));
 		preferencesEditor.putBoolean("rocket_is_open_or_not", false).commit();
 	}

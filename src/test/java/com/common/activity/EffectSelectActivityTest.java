@@ -60,8 +60,20 @@ public class EffectSelectActivityTest {
 		assertTrue(tag(a, 1).view.isSelected());
 		assertEquals("Nature", ((TextView) a.findViewById(R.id.effect_title)).getText().toString());
 		assertEquals(4, visibleImages(a));
+		assertTrue(a.button2.isSelected());
+		// the category bar picks Sea as its tag does; the title folds the tags away and back
+		a.categoryButtons[2].performClick();
+		assertTrue(tag(a, 2).view.isSelected());
+		assertTrue(a.categoryButtons[2].isSelected());
+		assertFalse(a.categoryButtons[1].isSelected());
+		assertEquals("Sea", ((TextView) a.findViewById(R.id.effect_title)).getText().toString());
+		a.findViewById(R.id.effect_title).performClick();
+		assertEquals(View.GONE, Effect_select_activity.access$3100(a).getVisibility());
+		a.findViewById(R.id.effect_title).performClick();
+		assertEquals(View.VISIBLE, Effect_select_activity.access$3100(a).getVisibility());
 
 		tag(a, 0).view.performClick();
+		assertTrue(a.categoryButtons[0].isSelected());
 		assertTrue(tag(a, 0).view.isSelected());
 		assertFalse(tag(a, 1).view.isSelected());
 		assertEquals(9, visibleImages(a));
@@ -75,12 +87,19 @@ public class EffectSelectActivityTest {
 		assertEquals(0, prefs.getInt("effect_category", -1));
 		assertEquals(7, prefs.getInt("effect_position", -1));
 		assertTrue(Effect_select_activity.enabled);
+		assertTrue(a.button1.isSelected());
 
 		// reopened: the applied choice shows again
 		Effect_select_activity again = start();
 		assertTrue(tag(again, 0).view.isSelected());
 		assertEquals(7, again.selectedPosition);
 		assertTrue(again.hasStoredSelection());
+		assertTrue(again.button1.isSelected());
+		// switched off, it stays off when the screen opens again
+		again.button2.performClick();
+		assertFalse(Effect_select_activity.enabled);
+		assertTrue(start().button2.isSelected());
+		assertFalse(Effect_select_activity.enabled);
 
 		// mistake: another category drops the image choice, so apply saves nothing
 		tag(again, 6).view.performClick();

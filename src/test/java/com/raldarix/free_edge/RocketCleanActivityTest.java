@@ -110,6 +110,11 @@ public class RocketCleanActivityTest {
 		a.stopButton.performClick();
 		assertEquals(View.GONE, layer.getVisibility());
 		assertEquals(View.GONE, a.stopButton.getVisibility());
+		// cleaning again brings both back
+		a.findViewById(R.id.rocket_again).performClick();
+		assertEquals(9, FreeingActivityManager.killed.size());
+		assertEquals(View.VISIBLE, layer.getVisibility());
+		assertEquals(View.VISIBLE, a.stopButton.getVisibility());
 		a.findViewById(R.id.rocket_close).performClick();
 		assertTrue(a.isFinishing());
 	}

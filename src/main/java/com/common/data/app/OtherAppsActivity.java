@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.common.tool.ads.AdController;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.raldarix.edge_screen_s8.R;
 import com.raldarix.free_edge.tool.ShareHelper;
@@ -135,6 +136,10 @@ public class OtherAppsActivity extends Activity implements View.OnClickListener 
 		IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
 		filter.addDataScheme("package");
 		registerReceiver(installReceiver, filter);
+		adView = new AdView(this);
+		adView.setAdListener(new OtherAppsActivity$3(this));
+		adView.loadAd(new AdRequest());
+		((ViewGroup) findViewById(R.id.other_ad)).addView(adView);
 	}
 
 	/**

@@ -54,6 +54,7 @@ import com.common.data.calendar.EventSource;
 import com.common.data.provider.ItemModel;
 import com.common.data.provider.PeopleProvider;
 import com.common.tool.helper.PanelHelper;
+import com.common.tool.overlay.SwitchOverlay;
 import com.common.ui.BazierView;
 import com.common.ui.DraggableFlagView;
 
@@ -710,7 +711,8 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
         listView = (ListView) page.findViewById(R.id.edge_cal_list);
         LinearLayout empty = (LinearLayout) page.findViewById(R.id.edge_cal_empty);
         listView.setEmptyView(empty);
-        EdgePanelAdapter$35 days = new EdgePanelAdapter$35(this, leftButton, helpButton, rightButton, null, header,
+        EdgePanelAdapter$35 days = new EdgePanelAdapter$35(this, leftButton, helpButton, rightButton,
+                new SwitchOverlay(activity, activity.getApplicationContext(), page, false), header,
                 (FrameLayout) page.findViewById(R.id.edge_cal_frame), empty, panelHelper);
         leftButton.setOnClickListener(days);
         helpButton.setOnClickListener(days);
