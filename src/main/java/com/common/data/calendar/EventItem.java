@@ -10,14 +10,12 @@ public class EventItem {
     public final long id;
     public final String title;
     public final long begin;
-    public final long end;
     public final boolean allDay;
 
-    public EventItem(long id, String title, long begin, long end, boolean allDay) {
+    public EventItem(long id, String title, long begin, boolean allDay) {
         this.id = id;
         this.title = title;
         this.begin = begin;
-        this.end = end;
         this.allDay = allDay;
     }
 

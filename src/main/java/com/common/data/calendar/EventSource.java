@@ -18,7 +18,6 @@ public class EventSource {
             CalendarContract.Instances.EVENT_ID,
             CalendarContract.Instances.TITLE,
             CalendarContract.Instances.BEGIN,
-            CalendarContract.Instances.END,
             CalendarContract.Instances.ALL_DAY};
 
     private final ContentResolver resolver;
@@ -50,7 +49,7 @@ public class EventSource {
             return items;
         while (cursor.moveToNext()) {
             items.add(new EventItem(cursor.getLong(0), cursor.getString(1), cursor.getLong(2),
-                    cursor.getLong(3), cursor.getInt(4) != 0));
+                    cursor.getInt(3) != 0));
         }
         cursor.close();
         return items;

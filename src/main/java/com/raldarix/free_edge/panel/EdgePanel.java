@@ -1,7 +1,6 @@
 package com.raldarix.free_edge.panel;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
@@ -11,9 +10,5 @@ public class EdgePanel extends FrameLayout {
 
     public EdgePanel(Context context) {
         super(context);
-    }
-
-    public EdgePanel(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

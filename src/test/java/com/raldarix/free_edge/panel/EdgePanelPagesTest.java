@@ -168,7 +168,7 @@ public class EdgePanelPagesTest {
 			MatrixCursor cursor = new MatrixCursor(projection);
 			for (long[] e : events)
 				if (e[1] < Long.parseLong(uri.getPathSegments().get(3)) && e[2] > Long.parseLong(uri.getPathSegments().get(2)))
-					cursor.addRow(new Object[] {e[0], "Event " + e[0], e[1], e[2], 0});
+					cursor.addRow(new Object[] {e[0], "Event " + e[0], e[1], 0});
 			return cursor;
 		}
 
