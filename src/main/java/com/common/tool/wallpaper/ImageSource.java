@@ -1,8 +1,8 @@
 package com.common.tool.wallpaper;
 
 /**
- * Source of the images that SlideImageActivity pages through (its presenter), reporting to an
- * ImageSourceListener; members come with the bodies that use them.
+ * Type of SlideImageActivity's presenter field, which nothing sets: the activity pages through the
+ * URLs of its intent.
  */
 public class ImageSource {
 

@@ -14,16 +14,8 @@ public class RoundedImageView extends ImageView {
 	private final Path clipPath = new Path();
 	private final RectF bounds = new RectF();
 
-	public RoundedImageView(Context context) {
-		super(context);
-	}
-
 	public RoundedImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public RoundedImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
 	}
 
 	/**

@@ -300,7 +300,9 @@ public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
       try
       {
         url = new URL(params[0]);
-        bitmap = BitmapFactory.decodeStream(url.openStream());
+        InputStream in = url.openStream();
+        bitmap = BitmapFactory.decodeStream(in);
+        in.close();
         WallpaperManager.getInstance(context).setBitmap(bitmap);
       }
       catch (Exception e)

@@ -20,11 +20,6 @@ public class CropImageView extends ImageView {
 	private final Paint shadePaint = new Paint();
 	private final Paint framePaint = new Paint();
 
-	public CropImageView(Context context) {
-		super(context);
-		initPaints();
-	}
-
 	public CropImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		initPaints();

@@ -61,7 +61,7 @@ public class ImageDecoder implements Decoder {
 		boolean crop = task.scaleType() == ViewScaleType.CROP;
 		int scale = 1;
 		if (task.decodeOptions().powerOfTwo) {
-			// FIT_INSIDE: both sides at least the target; CROP: one side at least the target.
+			// Halves while the halved image keeps one side (FIT_INSIDE) or both sides (CROP) over the target.
 			while (crop ? srcWidth / 2 / scale > targetWidth && srcHeight / 2 / scale > targetHeight
 					: srcWidth / 2 / scale > targetWidth || srcHeight / 2 / scale > targetHeight) {
 				scale *= 2;
