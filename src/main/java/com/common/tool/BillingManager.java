@@ -37,8 +37,4 @@ public class BillingManager {
 	public boolean isProductOwned(String sku) {
 		return service.isOwned(sku);
 	}
-
-	public void destroyOrder(String sku) {
-		listener.destroyOrderCall(service.consume(sku), sku);
-	}
 }

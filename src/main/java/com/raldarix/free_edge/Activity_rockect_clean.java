@@ -57,7 +57,11 @@ public class Activity_rockect_clean extends Activity implements
 
 	@Override
 	public void onClick(View v) {
-		// nothing registers the activity itself: clean again is Activity_rockect_clean$5 (onCreate)
+		// actionButton: clean again, with the rocket overlay and the stop button back
+		findViewById(R.id.rocket_layer).setVisibility(View.VISIBLE);
+		stopButton.setVisibility(View.VISIBLE);
+		statusText.setText("");
+		clean();
 	}
 
 	
@@ -88,7 +92,7 @@ public class Activity_rockect_clean extends Activity implements
 		actionButton = (Button) findViewById(R.id.rocket_again);
 		stopButton = (Button) findViewById(R.id.rocket_stop);
 		RelativeLayout layer = (RelativeLayout) findViewById(R.id.rocket_layer);
-		actionButton.setOnClickListener(new Activity_rockect_clean$5(this, layer, statusText, stopButton));
+		actionButton.setOnClickListener(this);
 		stopButton.setOnClickListener(new Activity_rockect_clean$6(this, layer, stopButton));
 		findViewById(R.id.rocket_close).setOnClickListener(new Activity_rockect_clean$3(this));
 		adView = new AdView(this);

@@ -377,6 +377,7 @@ public class EdgeActivity extends SkinBaseActivity implements ViewPager.OnPageCh
         } else {
             BackgroundBlurUtil.getInstance().attachImageView(this, previewImage);
         }
+        BackgroundBlurUtil.getInstance().setEnabled(true);
         BackgroundBlurUtil.getInstance().start();
     }
 

@@ -306,7 +306,7 @@ public class MainActivity extends Activity implements
 	}
 
 	public int getColorIndex() {
-		return preferences.getInt("edge_color", 0);
+		return preferences.getInt("edge_color", 6);
 	}
 
 	@Override
