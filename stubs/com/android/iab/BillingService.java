@@ -1,5 +1,5 @@
 // Stand-in for the store's in-app billing service. It answers unpaid: it connects, nothing is
-// owned, a purchase fails and there is no order to consume.
+// owned, and a purchase fails.
 package com.android.iab;
 
 import android.app.Activity;
@@ -14,10 +14,6 @@ public class BillingService {
 	}
 
 	public boolean purchase(Activity activity, String sku) {
-		return false;
-	}
-
-	public boolean consume(String sku) {
 		return false;
 	}
 }
