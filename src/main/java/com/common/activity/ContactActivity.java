@@ -47,7 +47,8 @@ import com.common.tool.ads.AdController;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -451,10 +452,10 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 	}
 
 	private Bitmap loadBitmap(Uri imageUri2) {
-		try {
-			Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri2));
+		try (InputStream in = getContentResolver().openInputStream(imageUri2)) {
+			Bitmap bitmap = BitmapFactory.decodeStream(in);
 			return bitmap == null ? null : ShareHelper.scaleBitmap(bitmap, 200, 200, true);
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			return null;
 		}
 	}

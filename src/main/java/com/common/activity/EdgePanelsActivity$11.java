@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * onClick is native. The static block calls fixfunc before any instance of this class exists.
+ * The static block calls fixfunc before any instance of this class exists.
  */
 class EdgePanelsActivity$11 implements View.OnClickListener
 {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * onClick is native. fixfunc runs in the static block before any instance is created.
+ * fixfunc runs in the static block before any instance is created.
  */
 class EdgePanelsActivity$21 implements View.OnClickListener
 {

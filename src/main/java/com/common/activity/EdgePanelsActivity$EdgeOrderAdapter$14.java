@@ -6,7 +6,7 @@ import com.raldarix.edge_screen_s8.R;
 import com.ali.fixHelper;
 
 /**
- * onClick is native. The static block runs fixfunc once before the first instance.
+ * The static block runs fixfunc once before the first instance.
  */
 class EdgePanelsActivity$EdgeOrderAdapter$14 implements View.OnClickListener
 {

@@ -6,7 +6,7 @@ import com.raldarix.edge_screen_s8.R;
 import com.ali.fixHelper;
 
 /**
- * onClick has no Java body. fixfunc is called in the static block before any instance.
+ * fixfunc is called in the static block before any instance.
  */
 class EdgePanelsActivity$EdgeOrderAdapter$9 implements View.OnClickListener
 {

@@ -408,6 +408,7 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		dataStore.db.close();
 	}
 
 	@Override
@@ -601,7 +602,7 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 			if (item.photo != null)
 				icon.setImageBitmap(item.photo);
 			else
-				drawColorIcon(false, item.color, EdgePanelsActivity.this, icon, item.name.substring(0, 1), 12);
+				drawColorIcon(false, position, EdgePanelsActivity.this, icon, item.name.substring(0, 1), 12);
 			label.setText(item.name + "\n" + item.number);
 			icon.setOnTouchListener(new EdgePanelsActivity$PanelGridAdapter$5(this, icon));
 			label.setOnTouchListener(new EdgePanelsActivity$PanelGridAdapter$6(this, icon, label));

@@ -157,10 +157,6 @@ public class Effect_select_activity extends Activity implements View.OnClickList
         colorPalette = new int[]{-955103, -1396735, -9392626, -16732001, -15750429, -971158, -1, -6543440, -12758069};
     }
 
-    /**
-     * Each method declared native below throws UnsatisfiedLinkError if no body is registered when
-     * Android calls it.
-     */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -29,8 +29,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Activity for choosing the edge icon. Its lifecycle, clicks and view setup are native, so the
- * Java here holds only the static tables, the accessors and the adapter constructor.
+ * Activity for choosing the edge icon.
  */
 @TargetApi(16)
 public class IconSettingActivity extends Activity implements View.OnClickListener{
@@ -201,7 +200,7 @@ public class IconSettingActivity extends Activity implements View.OnClickListene
 	}
 
 	/**
-	 * Grid adapter whose overrides are all native. The constructor is its only Java logic.
+	 * Grid adapter of the handle icons.
 	 */
 	public class IconAdapter extends BaseAdapter {
 		LayoutInflater inflater;

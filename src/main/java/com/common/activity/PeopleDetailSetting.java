@@ -42,13 +42,13 @@ import com.common.data.app.EasyController;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Timer;
 
 /**
- * Activity that acts as its own click and touch listener. Most methods are native, so only the
- * fields and drawLetterAvatar show behaviour in Java.
+ * Activity that acts as its own click and touch listener.
  */
 @SuppressLint("NewApi") public class PeopleDetailSetting
   extends Activity
@@ -363,12 +363,12 @@ import java.util.Timer;
 
   private Bitmap a(Uri paramUri)
   {
-    try
+    try (InputStream in = getContentResolver().openInputStream(paramUri))
     {
-      Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(paramUri));
+      Bitmap bitmap = BitmapFactory.decodeStream(in);
       return bitmap == null ? null : ShareHelper.scaleBitmap(bitmap, 200, 200, true);
     }
-    catch (FileNotFoundException e)
+    catch (IOException e)
     {
       return null;
     }

@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 import com.raldarix.edge_screen_s8.R;
 
 /**
- * Activity holding preferences, an editor and a root view. Every lifecycle method here is native.
+ * Activity holding preferences, an editor and a root view.
  */
 public class PrivacyPolicyActivity extends Activity
 {

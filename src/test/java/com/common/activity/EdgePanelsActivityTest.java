@@ -12,6 +12,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.KeyEvent;
@@ -22,6 +24,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.common.data.app.EasyController;
@@ -231,5 +234,17 @@ public class EdgePanelsActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(ContactActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+	}
+
+	/** A row's badge has the colour chosen for that row's person, not the colour of another row. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void personBadgeHasTheColourChosenForItsRow() {
+		// Anna (row 0) chose colour 2; the person in row 2 chose colour 7
+		prefs.edit().putInt("color_list_0", 2).putInt("color_list_1", 4).putInt("color_list_2", 7).commit();
+		ListView list = start().findViewById(R.id.panels_people);
+		ImageView badge = list.getChildAt(0).findViewById(R.id.panels_row_icon);
+		Bitmap bitmap = ((BitmapDrawable) badge.getDrawable()).getBitmap();
+		assertEquals(-9392626, bitmap.getPixel(bitmap.getWidth() / 2, 3));
 	}
 }

@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import com.ali.fixHelper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -210,8 +211,11 @@ public class PeopleProvider extends ContentProvider {
         context.getContentResolver().notifyChange(CONTENT_URI, null);
     }
     private Bitmap a(Uri uri) {
-        InputStream in = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), uri);
-        return in == null ? null : BitmapFactory.decodeStream(in);
+        try (InputStream in = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), uri)) {
+            return in == null ? null : BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
     
     private void a(String tableName,String item1,String[] itemStrs) {
