@@ -57,11 +57,6 @@ public class Activity_rockect_clean extends Activity implements
 
 	@Override
 	public void onClick(View v) {
-		// actionButton: clean again, with the rocket overlay and the stop button back
-		findViewById(R.id.rocket_layer).setVisibility(View.VISIBLE);
-		stopButton.setVisibility(View.VISIBLE);
-		statusText.setText("");
-		clean();
 	}
 
 	
@@ -92,7 +87,7 @@ public class Activity_rockect_clean extends Activity implements
 		actionButton = (Button) findViewById(R.id.rocket_again);
 		stopButton = (Button) findViewById(R.id.rocket_stop);
 		RelativeLayout layer = (RelativeLayout) findViewById(R.id.rocket_layer);
-		actionButton.setOnClickListener(this);
+		actionButton.setOnClickListener(new Activity_rockect_clean$5(this, layer, statusText, stopButton));
 		stopButton.setOnClickListener(new Activity_rockect_clean$6(this, layer, stopButton));
 		findViewById(R.id.rocket_close).setOnClickListener(new Activity_rockect_clean$3(this));
 		adView = new AdView(this);

@@ -45,6 +45,9 @@ public class PreferenceTabFragment extends android.support.v4.app.Fragment {
 			fragments.add(createFragment(i, titles.get(i)));
 		}
 		WallpaperTabFragment.showTabs(viewPager, tabLayout, new TabsPagerAdapter(getChildFragmentManager(), fragments), titles);
+		adView = new com.google.android.gms.ads.AdView(getActivity());
+		adView.setAdListener(new PreferenceTabFragment$1(this));
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		return rootView;
 	}
 

@@ -57,6 +57,9 @@ public class WallpaperTabFragment extends android.support.v4.app.Fragment {
 			fragments.add(createFragment(categoryIcons[i], categoryNames[i]));
 		}
 		showTabs(viewPager, tabLayout, new SectionsPagerAdapter(getChildFragmentManager(), fragments), titles);
+		adView = new com.google.android.gms.ads.AdView(getActivity());
+		adView.setAdListener(new WallpaperTabFragment$1(this));
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		return rootView;
 	}
 
