@@ -395,7 +395,7 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 		row.setOnClickListener(new EdgePanelsActivity$4(this, iconView));
 		row.setOnTouchListener(panelTouchListener);
 		emptyView.setOnClickListener(new EdgePanelsActivity$3(this));
-		actionButton.setOnClickListener(this);
+		actionButton.setOnClickListener(new EdgePanelsActivity$5(this));
 		orderAdapter = new EdgeOrderAdapter();
 		gridView.setAdapter(orderAdapter);
 		gridView.setOnDragSortListener(dragSortListener);
@@ -681,17 +681,17 @@ class EdgeOrderAdapter extends BaseAdapter {
         case 2:
             on = ShareHelper.isVibrationOnTouch;
             check.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$11(this, check));
-            view.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$6(this));
+            view.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$10(this));
             break;
         case 3:
             on = ShareHelper.isLabelVisible;
             check.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$13(this, check));
-            view.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$7(this));
+            view.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$12(this));
             break;
         default:
             on = ShareHelper.isIconVisible;
             check.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$15(this, check));
-            view.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$9(this));
+            view.setOnClickListener(new EdgePanelsActivity$EdgeOrderAdapter$14(this));
         }
         check.setImageResource(on ? R.drawable.panels_on : R.drawable.panels_off);
         view.setOnTouchListener(new EdgePanelsActivity$EdgeOrderAdapter$8(this, (FrameLayout) view, title));
