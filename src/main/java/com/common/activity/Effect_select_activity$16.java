@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 
 import com.ali.fixHelper;
+import com.common.data.app.EasyController;
+import com.raldarix.free_edge.tool.ShareHelper;
 
 class Effect_select_activity$16 implements View.OnClickListener {
     final Effect_select_activity activity;
@@ -27,7 +29,9 @@ class Effect_select_activity$16 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Effect_select_activity.enabled = false;
-        Effect_select_activity.access$2500(activity).putBoolean("effect_enabled", false).commit();
+        ShareHelper.currentWallpaperIndex = 0;
+        Effect_select_activity.access$2500(activity).putInt("type_icon", ShareHelper.currentWallpaperIndex).commit();
+        EasyController.getInstance().applyIconType();
         firstButton.setSelected(false);
         secondButton.setSelected(true);
     }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.ali.fixHelper;
 import com.common.data.app.EasyController;
 import com.raldarix.edge_screen_s8.R;
+import com.raldarix.free_edge.tool.ShareHelper;
 import com.common.tool.ads.AdController;
 import com.common.tool.search.InnTagView;
 import com.common.tool.search.TagItem;
@@ -261,7 +262,7 @@ public class Effect_select_activity extends Activity implements View.OnClickList
         selectedCategory = prefs.getInt("effect_category", defaultIndex);
         selectedPosition = prefs.getInt("effect_position", -1);
         // the on/off pair shows and keeps the switch
-        (prefs.getBoolean("effect_enabled", false) ? button1 : button2).performClick();
+        (ShareHelper.isDebugMode ? button1 : button2).performClick();
         tagView.setSelectView(selectedCategory);
         refreshPreview();
     }

@@ -8,13 +8,17 @@ import android.Manifest;
 import android.app.*;
 import android.content.*;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.*;
 import android.os.*;
 import android.view.*;
 import android.widget.TextView;
 
+import com.cloud.www.GL2JNIView;
+import com.common.activity.Effect_select_activity;
 import com.common.data.app.EasyController;
 import com.raldarix.edge_screen_s8.R;
+import com.raldarix.free_edge.tool.ShareHelper;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -164,5 +168,31 @@ public class EdgeActivityTest {
 		assertEquals(View.VISIBLE, activity.frameContainer.getVisibility());
 		idle(3100);
 		assertEquals(View.GONE, status.getVisibility());
+	}
+
+	@Test
+	@Config(shadows = BackgroundBlurUtilTest.Wallpaper.class)
+	public void effectFromTheEffectsScreenShowsBehindThePages() {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		BackgroundBlurUtilTest.Wallpaper.drawable = new BitmapDrawable(app.getResources(),
+				Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888));
+		BackgroundBlurUtil.getInstance().stop();
+		// Galaxy, image 3, Apply (which switches the effect on)
+		Activity effects = Robolectric.buildActivity(Effect_select_activity.class).setup().get();
+		((ViewGroup) effects.findViewById(R.id.effect_categories)).getChildAt(0).performClick();
+		effects.findViewById(R.id.effect_image3).performClick();
+		effects.findViewById(R.id.effect_apply).performClick();
+		View gl = open().rootLayout.getChildAt(0);
+		assertTrue(gl instanceof GL2JNIView);
+		assertEquals(100, ((BitmapDrawable) gl.getBackground()).getBitmap().getWidth());
+
+		// the app process starts again: the Application reads the effect back
+		ShareHelper.isDebugMode = false;
+		app.onCreate();
+		assertTrue(open().rootLayout.getChildAt(0) instanceof GL2JNIView);
+		effects = Robolectric.buildActivity(Effect_select_activity.class).setup().get();
+		assertTrue(effects.findViewById(R.id.effect_on).isSelected());
+		effects.findViewById(R.id.effect_off).performClick();
+		assertFalse(open().rootLayout.getChildAt(0) instanceof GL2JNIView);
 	}
 }
