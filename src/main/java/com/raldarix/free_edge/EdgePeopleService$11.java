@@ -19,6 +19,7 @@ class EdgePeopleService$11 implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        EdgePeopleService.access$7500(val$a).setAlpha((Float) animator.getAnimatedValue());
+        EdgePeopleService.access$8300(val$a).setAlpha((Float) animator.getAnimatedValue());
+        EdgePeopleService.access$8500(val$a).setAlpha((Float) animator.getAnimatedValue());
     }
 }

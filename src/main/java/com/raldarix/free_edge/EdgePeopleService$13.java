@@ -23,7 +23,8 @@ class EdgePeopleService$13 extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
         if (val$a.isHidden) {
-            EdgePeopleService.access$7500(val$a).setVisibility(View.GONE);
+            EdgePeopleService.access$8300(val$a).setVisibility(View.GONE);
+            EdgePeopleService.access$8500(val$a).setVisibility(View.GONE);
         }
     }
 }

@@ -70,6 +70,7 @@ class EdgePeopleService$3 implements View.OnTouchListener {
                 isHandled = false;
                 isMoved = false;
                 isLongPressed = false;
+                EdgePeopleService.access$5500(val$i, v);
                 EdgePeopleService.access$7200(val$i, x, y);
                 longPressHandler.postDelayed(longPressRunnable, ViewConfiguration.getLongPressTimeout());
                 break;
@@ -98,7 +99,7 @@ class EdgePeopleService$3 implements View.OnTouchListener {
                 if (isMoved) {
                     EdgePeopleService.access$9300(val$i);
                 } else if (!isHandled && !isLongPressed && event.getActionMasked() == MotionEvent.ACTION_UP) {
-                    val$i.showPanel();
+                    v.performClick();
                 }
                 break;
         }

@@ -846,6 +846,9 @@ public class EdgePeopleService extends Service implements LocationListener {
     }
 
     private void setDragOffset(float x, float y) {
+        // The touched handle is the one that moves and opens the panel.
+        handleParams = contentView == leftHandleView ? leftHandleParams : rightHandleParams;
+        handleImage = (ImageView) (contentView == leftHandleView ? leftEdgeView : rightEdgeView);
         touchOffset = (int) y - handleParams.y;
         hasMoved = false;
     }
@@ -882,22 +885,33 @@ public class EdgePeopleService extends Service implements LocationListener {
     }
 
     private void addWindowView(WindowManager.LayoutParams params) {
-        windowManager.addView(contentView, params);
+        windowManager.addView(params == leftHandleParams ? leftHandleView : rightHandleView, params);
         isShowing = true;
     }
 
     private void selectIcon(int index) {
         selectedIndex = index;
-        handleImage.setImageResource(IconSettingActivity.iconIds[index]);
+        ((ImageView) leftEdgeView).setImageResource(IconSettingActivity.iconIds[index]);
+        ((ImageView) rightEdgeView).setImageResource(IconSettingActivity.iconIds[index]);
     }
 
     private void initViews() {
-        FrameLayout frame = new FrameLayout(this);
-        handleImage = new ImageView(this);
-        layoutView(handleImage, 0, 0, 0, 0, Gravity.CENTER);
-        frame.addView(handleImage);
-        frame.setOnTouchListener(new EdgePeopleService$3(this));
-        contentView = frame;
+        // One handle for each edge; reset adds those of the chosen side.
+        for (int side = 0; side < 2; side++) {
+            FrameLayout frame = new FrameLayout(this);
+            handleImage = new ImageView(this);
+            layoutView(handleImage, 0, 0, 0, 0, Gravity.CENTER);
+            frame.addView(handleImage);
+            frame.setOnTouchListener(new EdgePeopleService$3(this));
+            frame.setOnClickListener(new EdgePeopleService$22(this));
+            if (side == 0) {
+                leftHandleView = frame;
+                leftEdgeView = handleImage;
+            } else {
+                rightHandleView = frame;
+                rightEdgeView = handleImage;
+            }
+        }
     }
 
     private void initHandles() {
@@ -925,6 +939,7 @@ public class EdgePeopleService extends Service implements LocationListener {
     private void initAd() {
         adController = AdController.getInstance(this);
         adView = new AdView(this);
+        adView.setAdListener(new EdgePeopleService$14(this));
         adContainer = adView;
     }
 
@@ -977,7 +992,7 @@ public class EdgePeopleService extends Service implements LocationListener {
         isExpanded = true;
         vibrateShort();
         // The icon slides inward, then $9 opens the panel and fades the icon back in.
-        Animation slide = new TranslateAnimation(0, ShareHelper.edgeSide == 0 ? panelWidth : -panelWidth, 0, 0);
+        Animation slide = new TranslateAnimation(0, handleParams == leftHandleParams ? panelWidth : -panelWidth, 0, 0);
         slide.setDuration(150);
         slide.setAnimationListener(new EdgePeopleService$9(this));
         handleImage.startAnimation(slide);
@@ -986,32 +1001,37 @@ public class EdgePeopleService extends Service implements LocationListener {
     public void setAlphaValue(int alpha) {
         alphaValue = alpha;
         int color = circleColors[preferences.getInt("edge_color", 6)];
-        applyColorTint(handleImage, Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
+        color = Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
+        applyColorTint((ImageView) leftEdgeView, color);
+        applyColorTint((ImageView) rightEdgeView, color);
     }
 
     void updatePanel(boolean show, boolean animate) {
         isVisible = show;
         isHidden = !show;
         if (show) {
-            contentView.setVisibility(View.VISIBLE);
+            leftHandleView.setVisibility(View.VISIBLE);
+            rightHandleView.setVisibility(View.VISIBLE);
         }
         if (animate) {
-            ValueAnimator animator = ValueAnimator.ofFloat(contentView.getAlpha(), show ? 1f : 0f);
+            ValueAnimator animator = ValueAnimator.ofFloat(rightHandleView.getAlpha(), show ? 1f : 0f);
             animator.setDuration(200);
             animator.addUpdateListener(new EdgePeopleService$11(this));
             animator.addListener(new EdgePeopleService$13(this));
             animator.start();
         } else {
-            contentView.setAlpha(show ? 1f : 0f);
+            leftHandleView.setAlpha(show ? 1f : 0f);
+            rightHandleView.setAlpha(show ? 1f : 0f);
             if (!show) {
-                contentView.setVisibility(View.GONE);
+                leftHandleView.setVisibility(View.GONE);
+                rightHandleView.setVisibility(View.GONE);
             }
         }
     }
 
     boolean handleMotion(MotionEvent event) {
         // An inward swipe: the finger is more than two handle widths away from the edge.
-        float distance = ShareHelper.edgeSide == 0 ? event.getRawX() : screenWidth - event.getRawX();
+        float distance = handleParams == leftHandleParams ? event.getRawX() : screenWidth - event.getRawX();
         return distance > panelWidth * 2;
     }
 
@@ -1041,17 +1061,30 @@ public class EdgePeopleService extends Service implements LocationListener {
     }
 
     public void removeViews() {
-        if (isShowing) {
-            windowManager.removeView(contentView);
+        for (View view : new View[]{leftHandleView, rightHandleView}) {
+            if (view.getParent() != null) {
+                windowManager.removeViewImmediate(view);
+            }
         }
         isShowing = false;
     }
 
     protected void reset() {
-        handleParams = ShareHelper.edgeSide == 0 ? leftHandleParams : rightHandleParams;
-        handleParams.y = ShareHelper.savedPosition;
+        panelWidth = computeSize(screenWidth, screenHeight);
+        panelHeight = panelWidth;
+        removeViews();
+        leftHandleParams.width = rightHandleParams.width = panelWidth;
+        leftHandleParams.height = rightHandleParams.height = panelHeight;
+        leftHandleParams.y = rightHandleParams.y = ShareHelper.savedPosition;
         selectIcon(ShareHelper.selectWhichEdgeIcon);
         setAlphaValue(alphaValue);
+        // Side 0 is the left edge, 1 the right, 2 both.
+        if (ShareHelper.edgeSide != 1) {
+            addWindowView(leftHandleParams);
+        }
+        if (ShareHelper.edgeSide != 0) {
+            addWindowView(rightHandleParams);
+        }
     }
 
     public void startAnimations() {
@@ -1082,7 +1115,7 @@ public class EdgePeopleService extends Service implements LocationListener {
     }
 
     public void loadPreferences() {
-        // Side 0 is left, 1 right; alpha 0..255; position is the handle's top in pixels.
+        // Side 0 is left, 1 right, 2 both; alpha 0..255; position is the handle's top in pixels.
         ShareHelper.selectWhichEdgeIcon = preferences.getInt("select_which_edge_icon", 0);
         ShareHelper.edgeSide = preferences.getInt("edge_side", 1);
         ShareHelper.alphaValue = preferences.getInt("edge_alpha", 255);
@@ -1123,15 +1156,12 @@ public class EdgePeopleService extends Service implements LocationListener {
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
         loadPreferences();
-        panelWidth = computeSize(screenWidth, screenHeight);
-        panelHeight = panelWidth;
         isScreenLocked = false;
         inCall = isCallActive();
         isCalling = inCall;
         initViews();
         initHandles();
         reset();
-        addWindowView(handleParams);
         registerReceivers();
         if (inCall) {
             hidePanel();
@@ -1172,9 +1202,8 @@ public class EdgePeopleService extends Service implements LocationListener {
     public void onStart(Intent intent, int startId) {
         // Each startService applies the current settings to the handle.
         loadPreferences();
-        reset();
-        updateWindowLayout(handleParams);
-        show();
+        messageHandler.post(new DelayedTask());
+        messageHandler.post(new EdgePeopleService$2(this));
     }
 
     @Override
@@ -1192,7 +1221,6 @@ public class EdgePeopleService extends Service implements LocationListener {
         @Override
         public void run() {
             reset();
-            updateWindowLayout(handleParams);
         }
     }
 

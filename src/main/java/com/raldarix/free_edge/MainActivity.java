@@ -274,8 +274,6 @@ public class MainActivity extends Activity implements
 		interstitialAd.loadAd(adRequest);
 		setupContext(this);
 		loadSettings();
-		if (isRunning)
-			showComponent(new ComponentName(this, EdgePeopleService.class));
 		updateViews();
 	}
 
@@ -301,6 +299,8 @@ public class MainActivity extends Activity implements
 
 	public void setColorIndex(int index) {
 		preferencesEditor.putInt("edge_color", index).commit();
+		if (isRunning)
+			showComponent(new ComponentName(this, EdgePeopleService.class));
 		refreshColors();
 		refreshPreview();
 	}
@@ -543,6 +543,9 @@ public class MainActivity extends Activity implements
 
 	public void restoreState() {
 		loadSettings();
+		// the running handle takes the settings chosen on the other screens
+		if (isRunning)
+			showComponent(new ComponentName(this, EdgePeopleService.class));
 		updateViews();
 	}
 

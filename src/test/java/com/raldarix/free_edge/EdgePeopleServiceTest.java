@@ -22,8 +22,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
 
+import com.common.activity.IconSettingActivity;
 import com.raldarix.edge_screen_s8.R;
 import com.raldarix.free_edge.tool.ShareHelper;
 
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
@@ -41,6 +46,7 @@ import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,8 +76,11 @@ public class EdgePeopleServiceTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
+	/** The handle windows (the screens' own windows left out). */
 	private List<View> windows() {
-		return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
+		List<View> views = new ArrayList<>(((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews());
+		views.removeIf(v -> params(v).type != WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+		return views;
 	}
 
 	private View handle() {
@@ -92,6 +101,45 @@ public class EdgePeopleServiceTest {
 
 	private Intent startedActivity() {
 		return shadowOf(app).getNextStartedActivity();
+	}
+
+	private static ImageView icon(View handle) {
+		return (ImageView) ((ViewGroup) handle).getChildAt(0);
+	}
+
+	private static PorterDuffColorFilter tint(int colorIndex, int alpha) {
+		int c = ShareHelper.colorPalette[colorIndex];
+		return new PorterDuffColorFilter(Color.argb(alpha, Color.red(c), Color.green(c), Color.blue(c)), PorterDuff.Mode.MULTIPLY);
+	}
+
+	private ActivityController<MainActivity> launch() {
+		return Robolectric.buildActivity(MainActivity.class,
+				app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+	}
+
+	/** The start command the main screen has just sent, run by the service (created by the first one). */
+	private ServiceController<EdgePeopleService> run(MainActivity main, ServiceController<EdgePeopleService> c) {
+		Intent intent = shadowOf(main).getNextStartedService();
+		assertEquals(EdgePeopleService.class.getName(), intent.getComponent().getClassName());
+		c = c == null ? Robolectric.buildService(EdgePeopleService.class, intent).create() : c.withIntent(intent);
+		c.startCommand(0, 1);
+		idle(1000);
+		return c;
+	}
+
+	/** The handle icon screen, opened from its row on the main screen. */
+	private ActivityController<IconSettingActivity> iconScreen(ActivityController<MainActivity> main) {
+		main.get().findViewById(R.id.main_icon).performClick();
+		main.pause().stop();
+		return Robolectric.buildActivity(IconSettingActivity.class, shadowOf(main.get()).getNextStartedActivity())
+				.setup().visible();
+	}
+
+	/** Done on the handle icon screen: the main screen is back. */
+	private static void back(ActivityController<IconSettingActivity> icons, ActivityController<MainActivity> main) {
+		icons.get().findViewById(R.id.panels_icon_done).performClick();
+		icons.pause().stop().destroy();
+		main.resume();
 	}
 
 	private ShadowTelephonyManager telephony() {
@@ -197,7 +245,7 @@ public class EdgePeopleServiceTest {
 		assertEquals(View.VISIBLE, handle.getVisibility());
 		assertTrue(c.get().isPanelVisible());
 
-		// A new start with changed settings moves the same window to the other side.
+		// A new start with changed settings moves the handle to the other side.
 		prefs.edit().putInt("edge_side", 0).putInt("select_which_edge_icon", 5).commit();
 		c.startCommand(0, 2);
 		idle(1000);
@@ -211,5 +259,83 @@ public class EdgePeopleServiceTest {
 		// The call listener is gone too: a ring after the stop leaves the removed handle as it was.
 		telephony().setCallState(TelephonyManager.CALL_STATE_RINGING, "5550100");
 		assertEquals(View.VISIBLE, handle.getVisibility());
+	}
+
+	@Test
+	public void sideBothShowsAHandleOnEachEdgeThatOpensThePanelAndGoesWithTheScreenAndTheSwitch() {
+		ActivityController<MainActivity> main = launch();
+		ActivityController<IconSettingActivity> icons = iconScreen(main);
+		icons.get().findViewById(R.id.panels_icon_side_both).performClick();
+		back(icons, main);
+		main.get().findViewById(R.id.main_switch).performClick();
+		ServiceController<EdgePeopleService> c = run(main.get(), null);
+
+		List<View> handles = windows();
+		assertEquals(2, handles.size());
+		for (int i = 0; i < 2; i++) {
+			View handle = handles.get(i);
+			WindowManager.LayoutParams lp = params(handle);
+			assertEquals((i == 0 ? Gravity.LEFT : Gravity.RIGHT) | Gravity.TOP, lp.gravity);
+			assertEquals(size, lp.width);
+			assertEquals((screenH - size) / 2, lp.y);
+			assertEquals(R.drawable.btn_assistivetouch_pressed, shadowOf(icon(handle).getDrawable()).getCreatedFromResId());
+			assertEquals(tint(6, 255), icon(handle).getColorFilter());
+			// A tap, then an inward swipe, each opens the panel.
+			float edge = i == 0 ? 5 : screenW - 5, inward = i == 0 ? size * 3 : screenW - size * 3;
+			touch(handle, MotionEvent.ACTION_DOWN, edge, lp.y + 5);
+			touch(handle, MotionEvent.ACTION_UP, edge, lp.y + 5);
+			idle(1000);
+			assertEquals(EdgeActivity.class.getName(), startedActivity().getComponent().getClassName());
+			touch(handle, MotionEvent.ACTION_DOWN, edge, lp.y + 5);
+			touch(handle, MotionEvent.ACTION_MOVE, inward, lp.y + 5);
+			touch(handle, MotionEvent.ACTION_UP, inward, lp.y + 5);
+			idle(1000);
+			assertEquals(EdgeActivity.class.getName(), startedActivity().getComponent().getClassName());
+		}
+
+		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+		idle(100);
+		assertEquals(View.GONE, handles.get(0).getVisibility());
+		assertEquals(View.GONE, handles.get(1).getVisibility());
+		app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+		idle(1000);
+		assertEquals(View.VISIBLE, handles.get(0).getVisibility());
+		assertEquals(View.VISIBLE, handles.get(1).getVisibility());
+
+		main.get().findViewById(R.id.main_switch).performClick();
+		assertEquals(EdgePeopleService.class.getName(), shadowOf(main.get()).getNextStoppedService().getComponent().getClassName());
+		c.destroy();
+		assertTrue(windows().isEmpty());
+	}
+
+	@Test
+	public void aRunningHandleTakesTheColourAtOnceAndTheIconScreensChoicesBackOnTheMainScreen() {
+		ActivityController<MainActivity> main = launch();
+		main.get().findViewById(R.id.main_switch).performClick();
+		ServiceController<EdgePeopleService> c = run(main.get(), null);
+		assertEquals(Gravity.RIGHT | Gravity.TOP, params(handle()).gravity);
+
+		main.get().findViewById(R.id.main_color_row).performClick();
+		((LinearLayout) main.get().findViewById(R.id.main_colors)).getChildAt(3).performClick();
+		run(main.get(), c);
+		assertEquals(tint(3, 255), icon(handle()).getColorFilter());
+
+		ActivityController<IconSettingActivity> icons = iconScreen(main);
+		IconSettingActivity screen = icons.get();
+		((GridView) screen.findViewById(R.id.panels_icon_grid)).getChildAt(2).performClick();
+		for (int[] bar : new int[][] { { R.id.panels_icon_size_bar, 30 }, { R.id.panels_icon_alpha_bar, 128 } }) {
+			SeekBar seekBar = screen.findViewById(bar[0]);
+			seekBar.setProgress(bar[1]);
+			shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+		}
+		screen.findViewById(R.id.panels_icon_side_left).performClick();
+		back(icons, main);
+		run(main.get(), c);
+
+		View handle = handle();
+		assertEquals(Gravity.LEFT | Gravity.TOP, params(handle).gravity);
+		assertEquals(ShareHelper.dpToPx(app, 50), params(handle).width);
+		assertEquals(R.drawable.float_image_2, shadowOf(icon(handle).getDrawable()).getCreatedFromResId());
+		assertEquals(tint(3, 128), icon(handle).getColorFilter());
 	}
 }
