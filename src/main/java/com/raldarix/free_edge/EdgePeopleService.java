@@ -1161,6 +1161,7 @@ public class EdgePeopleService extends Service implements LocationListener {
         isCalling = inCall;
         initViews();
         initHandles();
+        initAd();
         reset();
         registerReceivers();
         if (inCall) {
