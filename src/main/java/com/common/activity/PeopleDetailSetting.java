@@ -443,6 +443,8 @@ import java.util.Timer;
       int icon = i < phones ? R.drawable.contact_call : R.drawable.contact_mail;
       icons[i].setImageResource(icon);
       buttons[i].setImageResource(icon);
+      TextView use = (TextView) ((View) inputs[i].getParent()).findViewById(R.id.contact_item_use);
+      use.setText(i < phones ? R.string.button_call_text : R.string.button_email);
       checks[i].setVisibility(i < phones ? View.VISIBLE : View.INVISIBLE);
     }
   }

@@ -76,6 +76,9 @@ public class PeopleDetailSettingTest {
 		assertEquals("555-0202", ((EditText) item(R.id.contact_item2, R.id.contact_item_input)).getText().toString());
 		assertEquals("bob@example.com", ((EditText) item(R.id.contact_item3, R.id.contact_item_input)).getText().toString());
 		assertEquals(View.GONE, activity.findViewById(R.id.contact_item4).getVisibility());
+		// a row's button says what it does: call or text a number, email an address
+		assertEquals(app.getString(R.string.button_call_text), ((TextView) item(R.id.contact_item2, R.id.contact_item_use)).getText().toString());
+		assertEquals(app.getString(R.string.button_email), ((TextView) item(R.id.contact_item3, R.id.contact_item_use)).getText().toString());
 		assertTrue(((CheckBox) item(R.id.contact_item1, R.id.contact_item_check)).isChecked());
 		Screens.shot(activity, "contact-detail");
 

@@ -887,14 +887,25 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
                 new EdgePanelAdapter$13(this), new EdgePanelAdapter$15(this), new EdgePanelAdapter$17(this),
                 new EdgePanelAdapter$19(this), new EdgePanelAdapter$22(this), new EdgePanelAdapter$23(this),
                 new EdgePanelAdapter$25(this), new EdgePanelAdapter$26(this)};
-        int size = (int) dipToPx(activity, 72);
+        int size = (int) dipToPx(activity, 56);
+        String[] names = activity.getResources().getStringArray(R.array.edge_tool_names);
         for (int i = 0; i < clicks.length; i++) {
             ImageButton button = new ImageButton(activity);
             button.setBackgroundColor(Color.TRANSPARENT);
             button.setImageResource(ShareHelper.toggleIconIds[i][toolState(i)]);
             button.setOnClickListener(clicks[i]);
             button.setOnTouchListener(touches[i]);
-            grid.addView(button, size, size);
+            // the tool's name under its button
+            LinearLayout box = new LinearLayout(activity);
+            box.setOrientation(LinearLayout.VERTICAL);
+            box.setGravity(Gravity.CENTER_HORIZONTAL);
+            box.addView(button, size, size);
+            TextView name = new TextView(activity);
+            name.setText(names[i]);
+            name.setTextColor(Color.WHITE);
+            name.setTextSize(12);
+            box.addView(name, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            grid.addView(box);
         }
         FrameLayout soundBox = (FrameLayout) layout.findViewById(R.id.edge_sound_box);
         ImageButton ring = (ImageButton) layout.findViewById(R.id.edge_ring);
@@ -1160,7 +1171,7 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
 	void toggleTool(View v, int tool) {
 		if (tool == 5) {
 			// ring, mute or vibrate is chosen in the sound box
-			((View) v.getParent().getParent()).findViewById(R.id.edge_sound_box).setVisibility(View.VISIBLE);
+			((View) v.getParent().getParent().getParent()).findViewById(R.id.edge_sound_box).setVisibility(View.VISIBLE);
 			return;
 		}
 		if (tool == 7) {

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.content.*;
 import android.content.pm.*;
 import android.database.*;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
@@ -24,10 +26,10 @@ import com.raldarix.free_edge.tool.ShareHelper;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.Arrays;
-import java.util.Calendar;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class EdgePanelPagesTest {
@@ -135,28 +137,52 @@ public class EdgePanelPagesTest {
 		assertTrue(activity.isFinishing());
 	}
 
+	/** Tool i's button in the tools grid (its name is under it). */
+	private static ImageButton tool(GridLayout grid, int i) {
+		return (ImageButton) ((ViewGroup) grid.getChildAt(i)).getChildAt(0);
+	}
+
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void toolsSwitchSettings() {
 		EdgeActivity activity = openOn(2);
 		GridLayout grid = activity.findViewById(R.id.edge_tools_grid);
 		assertEquals(ShareHelper.toggleIconIds.length, grid.getChildCount());
+		// each tool has its name and a colour of its own, and each of its states its own image
+		Map<Integer, Integer> owners = new HashMap<>();
+		Set<String> looks = new HashSet<>();
+		String[] names = app.getResources().getStringArray(R.array.edge_tool_names);
+		int images = 0;
+		for (int i = 0; i < grid.getChildCount(); i++) {
+			assertEquals(names[i], ((TextView) ((ViewGroup) grid.getChildAt(i)).getChildAt(1)).getText().toString());
+			for (int id : ShareHelper.toggleIconIds[i]) {
+				Bitmap image = BitmapFactory.decodeResource(app.getResources(), id);
+				int edge = image.getPixel(image.getWidth() / 2, image.getHeight() / 10);
+				owners.putIfAbsent(edge, i);
+				assertEquals(i, (int) owners.get(edge));
+				looks.add(edge + " " + image.getPixel(image.getWidth() / 2, image.getHeight() / 2));
+				images++;
+			}
+		}
+		assertEquals(images, looks.size());
+
 		WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
 		boolean wasOn = wifi.isWifiEnabled();
-		grid.getChildAt(1).performClick();
+		tool(grid, 1).performClick();
 		assertEquals(!wasOn, wifi.isWifiEnabled());
 		assertEquals(ShareHelper.toggleIconIds[1][wasOn ? 0 : 1],
-				shadowOf(((ImageButton) grid.getChildAt(1)).getDrawable()).getCreatedFromResId());
-		grid.getChildAt(9).performClick();
+				shadowOf(tool(grid, 1).getDrawable()).getCreatedFromResId());
+		tool(grid, 9).performClick();
 		assertFalse(app.prefs.getBoolean("edge_location_can_move", true));
 
-		grid.getChildAt(5).performClick();
+		tool(grid, 5).performClick();
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.edge_sound_box).getVisibility());
 		activity.findViewById(R.id.edge_vibrate).performClick();
 		assertEquals(AudioManager.RINGER_MODE_VIBRATE, ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).getRingerMode());
 		idle(500);
 		grid = activity.findViewById(R.id.edge_tools_grid);
 		assertEquals(R.drawable.status_bar_toggle_vibrate_on,
-				shadowOf(((ImageButton) grid.getChildAt(5)).getDrawable()).getCreatedFromResId());
+				shadowOf(tool(grid, 5).getDrawable()).getCreatedFromResId());
 	}
 
 	/** Calendar instances {id, begin, end} that overlap the day asked for (the two ids in the URI). */
