@@ -57,6 +57,7 @@ public class Activity_rockect_clean extends Activity implements
 
 	@Override
 	public void onClick(View v) {
+		// each button has its own listener ($3 close, $5 clean again, $6 stop)
 	}
 
 	
