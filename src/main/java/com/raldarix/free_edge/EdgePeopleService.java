@@ -787,7 +787,8 @@ public class EdgePeopleService extends Service implements LocationListener {
                 Paint paint2 = new Paint();
                 paint2.setTextSize(f);
                 paint2.setAntiAlias(true);
-                paint2.setColor(-1);
+                // The text is on the white disc, so it takes the ring's colour, or dark grey for the white ring.
+                paint2.setColor(circleColors[i] == -1 ? Color.DKGRAY : circleColors[i]);
                 paint2.setTextAlign(Paint.Align.CENTER);
                 // Shifting the baseline by half of descent plus ascent centres the glyphs
                 // vertically, since ascent is negative.

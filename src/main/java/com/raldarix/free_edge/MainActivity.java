@@ -177,20 +177,18 @@ public class MainActivity extends Activity implements
 				file.delete();
 			}
 
-			try {
-				FileOutputStream fos = new FileOutputStream(file);
-				// PNG is lossless, so the quality argument 100 has no effect on the output.
-				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				// JPEG at the best quality, as the .jpg name says; only a file written whole goes
+				// to the media scanner.
+				boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 				fos.flush();
-				fos.close();
-
+				if (written)
+					scanMediaFile(context, filepath);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			// Runs even when the write failed, because both exceptions above are only printed.
-			scanMediaFile(context, filepath);
 		} catch (Exception e) {
 		}
 

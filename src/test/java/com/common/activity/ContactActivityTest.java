@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.common.data.provider.ItemModel;
 import com.common.data.provider.PeopleProvider;
 import com.raldarix.edge_screen_s8.R;
 import com.raldarix.free_edge.Screens;
+import com.raldarix.free_edge.tool.ShareHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -160,5 +162,16 @@ public class ContactActivityTest {
 		press(AlertDialog.BUTTON_POSITIVE);
 		answer(FakeContacts.png(300, 240));
 		assertEquals(200, store.a().get(1).photo.getWidth());
+
+		// a picture already at the badge size is kept as the badge; scaling frees the source only when asked
+		row(1).findViewById(R.id.contact_row_badge).performClick();
+		press(AlertDialog.BUTTON_POSITIVE);
+		answer(FakeContacts.png(200, 200));
+		assertFalse(store.a().get(1).photo.isRecycled());
+		Bitmap source = Bitmap.createBitmap(300, 240, Bitmap.Config.ARGB_8888);
+		ShareHelper.scaleBitmap(source, 200, 200, false);
+		assertFalse(source.isRecycled());
+		ShareHelper.scaleBitmap(source, 200, 200, true);
+		assertTrue(source.isRecycled());
 	}
 }

@@ -11,9 +11,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowTelephonyManager;
@@ -337,5 +340,19 @@ public class EdgePeopleServiceTest {
 		assertEquals(ShareHelper.dpToPx(app, 50), params(handle).width);
 		assertEquals(R.drawable.float_image_2, shadowOf(icon(handle).getDrawable()).getCreatedFromResId());
 		assertEquals(tint(3, 128), icon(handle).getColorFilter());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void initialIconShowsItsLetterOnTheWhiteDiscInEveryColour() {
+		for (int colour = 0; colour < 9; colour++) {
+			Bitmap icon = ((BitmapDrawable) EdgePeopleService.createInitialIcon(false, colour, app, new ImageView(app), "W", 50)).getBitmap();
+			int letter = 0;
+			for (int x = 60; x < 140; x++)
+				for (int y = 60; y < 140; y++)
+					if (icon.getPixel(x, y) != Color.WHITE)
+						letter++;
+			assertTrue(letter > 0);
+		}
 	}
 }

@@ -22,6 +22,7 @@ import com.common.activity.*;
 import com.common.data.app.EasyController;
 import com.common.data.app.OtherAppsActivity;
 import com.raldarix.edge_screen_s8.R;
+import com.raldarix.free_edge.tool.ShareHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -186,5 +187,9 @@ public class MainActivityTest {
 		assertTrue(toasted(R.string.main_wallpaper_done, saved.getPath()));
 		assertTrue(saved.length() > 0);
 		assertEquals(90, shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM).getHeight());
+
+		// a bundled wallpaper asked for by its index is that one
+		assertTrue(ShareHelper.getWallpaperBitmap(app.getResources(), 0)
+				.sameAs(ShareHelper.decodeSampledRawBitmap(app.getResources(), ShareHelper.wallpaperDrawableIds[0])));
 	}
 }

@@ -557,6 +557,8 @@ public class EasyController extends SkinBaseApplication {
 			i.setAction(updateListAction);
 
 			sendBroadcast(i);
+			// Still refreshing only when a follow-up load starts below.
+			setRefreshing(pendingReload);
 			if (pendingReload) {
 				loadTask = new LoadAppsTask();
 

@@ -48,7 +48,7 @@ public class WallpaperAdapter2 extends ArrayAdapter<Wallpaper> {
 		this.resourceId = resourceId;
 		this.layoutId = layoutId;
 		this.items = items;
-		this.showNames = false;
+		this.showNames = showNames;
 		this.loadCallback = loadCallback;
 
 		// In landscape imageManager stays null, so any later use must allow for null.

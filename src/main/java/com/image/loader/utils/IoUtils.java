@@ -43,12 +43,12 @@ public final class IoUtils {
 
 	/**
 	 * Stops only when the listener declines and less than 75% has been copied. With total 1000: a
-	 * refusal at 600 stops the copy; a refusal at 800 is ignored. Without a listener the copy
-	 * never stops early.
+	 * refusal at 600 stops the copy; a refusal at 800 is ignored. With no known total (0) a
+	 * refusal always stops it. Without a listener the copy never stops early.
 	 */
 	private static boolean shouldStopCopy(ProgressListener listener, int current, int total) {
 		return listener != null && !listener.onProgress(current, total)
-				&& current * 100 / total < CONTINUE_LOADING_PERCENTAGE;
+				&& (total <= 0 || current * 100 / total < CONTINUE_LOADING_PERCENTAGE);
 	}
 
 	/**

@@ -551,14 +551,13 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
 
         try {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-                // Measures only chars 0..9, using a new default Paint. Widths past index 9 stay
-                // 0.0f and count as zero-width below. A failed call is only logged, which leaves
-                // every width at 0.0f.
-                m.invoke(c.newInstance(), chars, 0, 10, 0,
-                        10, 0, widths, 0);
+                // Measures all n chars, using a new default Paint. A failed call is only logged,
+                // which leaves every width at 0.0f.
+                m.invoke(c.newInstance(), chars, 0, n, 0,
+                        n, 0, widths, 0);
             } else {
-                m.invoke(c.newInstance(), chars, 0, 10, 0,
-                        10, false, widths, 0);
+                m.invoke(c.newInstance(), chars, 0, n, 0,
+                        n, false, widths, 0);
             }
         } catch (IllegalAccessException e) {
             e.printStackTrace();
@@ -612,7 +611,7 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
     private static boolean isVirama(char ch) {
         return ch == '\u094d' || ch == '\u09cd' || ch == '\u0a4d'
                 || ch == '\u0acd' || ch == '\u0bcd' || ch == '\u0c4d'
-                || ch == '\u0ccd' || ch == '\u0d4d' || ch == '\u0ddf'
+                || ch == '\u0ccd' || ch == '\u0d4d' || ch == '\u0dca'
                 || ch == '\u0b4d';
     }
     

@@ -187,6 +187,7 @@ public class ShareHelper {
 
 		InputStream inputStream = null;
 		FileOutputStream fileOutputStream = null;
+		File af = null;
 		try {
 			final String fileDir = Environment.getExternalStorageDirectory().getPath() + "/" +"Android Wallpaper3";
 			final String file = fileDir + "/" + wallpaperindex + ".png";
@@ -195,7 +196,7 @@ public class ShareHelper {
 				// mkdir creates only the last directory level, under the existing storage root.
 				f.mkdir();
 			}
-			File af = new File(file);
+			af = new File(file);
 			if(af.exists()) {
 				return;
 			}
@@ -210,6 +211,10 @@ public class ShareHelper {
 		} catch (Exception e) {
 			Log.i("jyl0408","happen issue");
 			e.printStackTrace();
+			// A file this call began is removed, so the next call copies it again.
+			if (fileOutputStream != null) {
+				af.delete();
+			}
 		} finally {
 			try {
 				if(inputStream != null) {
@@ -237,7 +242,8 @@ public class ShareHelper {
 			Matrix mat = new Matrix();
 			mat.postScale(scaleX, scaleY);
 			scaledBitmap = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), mat, true);
-			if (src != null && !needRecycleOld) {
+			// createBitmap can hand back src itself (same size, immutable), which must not be recycled.
+			if (needRecycleOld && scaledBitmap != src) {
 				src.recycle();
 				src = null;
 			}
@@ -580,10 +586,8 @@ public class ShareHelper {
 		}
 		try {
 			// Every id other than 3, and id 3 when the skin lookup yields null or throws, decodes
-			// wallpaperDrawableIds[defaultWallpaperIndex] rather than an entry chosen by id. With
-			// the default index 3 both paths load edge_wallpaper_s8, once from the skin and once
-			// from raw resources.
-			result = decodeSampledRawBitmap(res, wallpaperDrawableIds[defaultWallpaperIndex]);
+			// wallpaperDrawableIds[id]; index 3 is edge_wallpaper_s8, so both paths load it for 3.
+			result = decodeSampledRawBitmap(res, wallpaperDrawableIds[id]);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

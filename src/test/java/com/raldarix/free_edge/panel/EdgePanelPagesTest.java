@@ -185,6 +185,12 @@ public class EdgePanelPagesTest {
 				shadowOf(tool(grid, 5).getDrawable()).getCreatedFromResId());
 	}
 
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void aThaiNamesBadgeLetterIsItsFirstCluster() {
+		assertEquals("\u0e2a", EdgePanelAdapter.getFirstLetter("\u0e2a\u0e21\u0e0a\u0e32\u0e22"));
+	}
+
 	/** Calendar instances {id, begin, end} that overlap the day asked for (the two ids in the URI). */
 	public static class FakeCalendar extends ContentProvider {
 		static long[][] events;

@@ -1,6 +1,7 @@
 package com.image.loader.core.decode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import com.image.loader.core.display.BitmapDisplayer;
 import com.image.loader.core.download.BaseDownloader;
 import com.image.loader.core.download.Downloader;
 import com.image.loader.core.download.LimitedDownloader;
+import com.image.loader.utils.IoUtils;
 import com.raldarix.edge_screen_s8.R;
 
 import org.junit.Test;
@@ -33,7 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FilterInputStream;
+import java.io.InputStream;
 import java.io.FileOutputStream;
 
 import wallpaperserver.WallpaperServer;
@@ -150,5 +156,16 @@ public class ImageDecoderTest {
 		assertSame(ViewScaleType.CROP, aware.getScaleType());
 		view.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		assertSame(ViewScaleType.FIT_INSIDE, aware.getScaleType());
+	}
+
+	@Test
+	public void aCopyWithNoKnownLengthStopsWhenTheListenerDeclines() {
+		InputStream network = new FilterInputStream(new ByteArrayInputStream(new byte[100])) {
+			@Override
+			public int available() {
+				return 0;
+			}
+		};
+		assertFalse(IoUtils.copyStream(network, new ByteArrayOutputStream(), (current, total) -> false));
 	}
 }
