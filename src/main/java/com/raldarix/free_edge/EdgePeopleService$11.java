@@ -4,22 +4,22 @@ import com.ali.fixHelper;
 import com.nineoldandroids.animation.ValueAnimator;
 
 /**
- * Holds the service for the native callback a, bound when the class loads.
+ * Holds the service for the native callback onAnimationUpdate, bound when the class loads.
  */
 class EdgePeopleService$11 implements ValueAnimator.AnimatorUpdateListener {
-    final EdgePeopleService val$a;
+    final EdgePeopleService val$service;
 
     static {
         fixHelper.fixfunc(new int[]{1427, 1});
     }
 
     EdgePeopleService$11(EdgePeopleService service) {
-        val$a = service;
+        val$service = service;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        EdgePeopleService.access$8300(val$a).setAlpha((Float) animator.getAnimatedValue());
-        EdgePeopleService.access$8500(val$a).setAlpha((Float) animator.getAnimatedValue());
+        EdgePeopleService.access$8300(val$service).setAlpha((Float) animator.getAnimatedValue());
+        EdgePeopleService.access$8500(val$service).setAlpha((Float) animator.getAnimatedValue());
     }
 }

@@ -6,10 +6,11 @@ import com.ali.fixHelper;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
- * Extends b; the native b(a_2) callback reaches the service through val$a.
+ * Extends AnimatorListenerAdapter; the native onAnimationEnd callback reaches the service through
+ * val$service.
  */
 class EdgePeopleService$13 extends AnimatorListenerAdapter {
-    final EdgePeopleService val$a;
+    final EdgePeopleService val$service;
 
     static {
         fixHelper.fixfunc(new int[]{1456, 1});
@@ -17,14 +18,14 @@ class EdgePeopleService$13 extends AnimatorListenerAdapter {
 
     EdgePeopleService$13(EdgePeopleService service) {
         super();
-        val$a = service;
+        val$service = service;
     }
 
     @Override
     public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
-        if (val$a.isHidden) {
-            EdgePeopleService.access$8300(val$a).setVisibility(View.GONE);
-            EdgePeopleService.access$8500(val$a).setVisibility(View.GONE);
+        if (val$service.isHidden) {
+            EdgePeopleService.access$8300(val$service).setVisibility(View.GONE);
+            EdgePeopleService.access$8500(val$service).setVisibility(View.GONE);
         }
     }
 }

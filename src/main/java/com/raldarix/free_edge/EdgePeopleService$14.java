@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
  * The ads library calls onAdLeftApplication when a click on the ad opens another app.
  */
 class EdgePeopleService$14 extends AdListener {
-    final EdgePeopleService val$a;
+    final EdgePeopleService val$service;
 
     static {
         fixHelper.fixfunc(new int[]{1348, 1});
@@ -15,11 +15,11 @@ class EdgePeopleService$14 extends AdListener {
 
     EdgePeopleService$14(EdgePeopleService service) {
         super();
-        val$a = service;
+        val$service = service;
     }
 
     @Override
     public void onAdLeftApplication() {
-        EdgePeopleService.access$4700(val$a);
+        EdgePeopleService.access$4700(val$service);
     }
 }

@@ -6,18 +6,18 @@ import com.ali.fixHelper;
  * Runnable holding its service; run is native and bound when this class loads.
  */
 class EdgePeopleService$15 implements Runnable {
-    final EdgePeopleService val$a;
+    final EdgePeopleService val$service;
 
     static {
         fixHelper.fixfunc(new int[]{1366, 1});
     }
 
     EdgePeopleService$15(EdgePeopleService service) {
-        val$a = service;
+        val$service = service;
     }
 
     @Override
     public void run() {
-        val$a.hidePanel();
+        val$service.hidePanel();
     }
 }

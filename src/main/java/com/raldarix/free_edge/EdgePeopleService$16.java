@@ -6,18 +6,18 @@ import com.ali.fixHelper;
  * Runnable posted with a service reference; its run body is native.
  */
 class EdgePeopleService$16 implements Runnable {
-    final EdgePeopleService val$a;
+    final EdgePeopleService val$service;
 
     static {
         fixHelper.fixfunc(new int[]{1369, 1});
     }
 
     EdgePeopleService$16(EdgePeopleService service) {
-        val$a = service;
+        val$service = service;
     }
 
     @Override
     public void run() {
-        val$a.forceStopRunning();
+        val$service.forceStopRunning();
     }
 }

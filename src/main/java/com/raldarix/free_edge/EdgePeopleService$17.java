@@ -6,22 +6,22 @@ import com.ali.fixHelper;
 
 /**
  * Three native animation callbacks share this class's binding; each reaches the service through
- * val$a.
+ * val$service.
  */
 class EdgePeopleService$17 implements Animation.AnimationListener {
-    final EdgePeopleService val$a;
+    final EdgePeopleService val$service;
 
     static {
         fixHelper.fixfunc(new int[]{1381, 1382, 1383});
     }
 
     EdgePeopleService$17(EdgePeopleService service) {
-        val$a = service;
+        val$service = service;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        EdgePeopleService.access$2500(val$a).post(EdgePeopleService.access$10700(val$a));
+        EdgePeopleService.access$2500(val$service).post(EdgePeopleService.access$10700(val$service));
     }
 
     @Override

@@ -8,19 +8,19 @@ import com.ali.fixHelper;
  * Listener for a view animation; start, repeat and end are all native and bound together.
  */
 class EdgePeopleService$18 implements Animation.AnimationListener {
-    final EdgePeopleService val$a;
+    final EdgePeopleService val$service;
 
     static {
         fixHelper.fixfunc(new int[]{1550, 1551, 1552});
     }
 
     EdgePeopleService$18(EdgePeopleService service) {
-        val$a = service;
+        val$service = service;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        val$a.hidePanel();
+        val$service.hidePanel();
     }
 
     @Override

@@ -9,20 +9,20 @@ import com.ali.fixHelper;
  * onKey returns true to consume the key event, false to let the view handle it further.
  */
 class EdgePeopleService$19 implements View.OnKeyListener {
-    final EdgePeopleService val$a;
+    final EdgePeopleService val$service;
 
     static {
         fixHelper.fixfunc(new int[]{1553, 1});
     }
 
     EdgePeopleService$19(EdgePeopleService service) {
-        val$a = service;
+        val$service = service;
     }
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            val$a.hidePanel();
+            val$service.hidePanel();
             return true;
         }
         return false;

@@ -9,19 +9,19 @@ import com.ali.fixHelper;
  * loads.
  */
 class EdgePeopleService$20 implements Animation.AnimationListener {
-    final EdgePeopleService val$a;
+    final EdgePeopleService val$service;
 
     static {
         fixHelper.fixfunc(new int[]{1320, 1321, 1322});
     }
 
     EdgePeopleService$20(EdgePeopleService service) {
-        val$a = service;
+        val$service = service;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        EdgePeopleService.access$10600(val$a).post(EdgePeopleService.access$10500(val$a));
+        EdgePeopleService.access$10600(val$service).post(EdgePeopleService.access$10500(val$service));
     }
 
     @Override

@@ -8,18 +8,18 @@ import com.ali.fixHelper;
  * Click listener holding its service; onClick is native.
  */
 class EdgePeopleService$22 implements View.OnClickListener {
-    final EdgePeopleService val$a;
+    final EdgePeopleService val$service;
 
     static {
         fixHelper.fixfunc(new int[]{1014, 1});
     }
 
     EdgePeopleService$22(EdgePeopleService service) {
-        val$a = service;
+        val$service = service;
     }
 
     @Override
     public void onClick(View v) {
-        val$a.showPanel();
+        val$service.showPanel();
     }
 }

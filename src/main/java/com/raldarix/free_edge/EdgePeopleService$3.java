@@ -13,7 +13,7 @@ import com.raldarix.free_edge.tool.ShareHelper;
  * arrays.
  */
 class EdgePeopleService$3 implements View.OnTouchListener {
-    final EdgePeopleService val$i;
+    final EdgePeopleService val$service;
     float[] downPosition;
     float[] lastPosition;
     float startX;
@@ -30,7 +30,7 @@ class EdgePeopleService$3 implements View.OnTouchListener {
     }
 
     EdgePeopleService$3(EdgePeopleService service) {
-        val$i = service;
+        val$service = service;
         // Everything starts cleared, so the first event sees no earlier down, move or long press.
         downPosition = new float[]{0.0f, 0.0f};
         lastPosition = new float[]{0.0f, 0.0f};
@@ -51,7 +51,7 @@ class EdgePeopleService$3 implements View.OnTouchListener {
             @Override
             public void run() {
                 isLongPressed = true;
-                EdgePeopleService.access$3700(val$i).post(EdgePeopleService.access$3600(val$i));
+                EdgePeopleService.access$3700(val$service).post(EdgePeopleService.access$3600(val$service));
             }
         };
     }
@@ -70,8 +70,8 @@ class EdgePeopleService$3 implements View.OnTouchListener {
                 isHandled = false;
                 isMoved = false;
                 isLongPressed = false;
-                EdgePeopleService.access$5500(val$i, v);
-                EdgePeopleService.access$7200(val$i, x, y);
+                EdgePeopleService.access$5500(val$service, v);
+                EdgePeopleService.access$7200(val$service, x, y);
                 longPressHandler.postDelayed(longPressRunnable, ViewConfiguration.getLongPressTimeout());
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -82,28 +82,28 @@ class EdgePeopleService$3 implements View.OnTouchListener {
                 }
                 // An inward swipe opens the panel; a mostly vertical drag moves the handle along the edge
                 // when edge_location_can_move allows it.
-                if (!isMoved && val$i.handleMotion(event)) {
+                if (!isMoved && val$service.handleMotion(event)) {
                     isHandled = true;
                     longPressHandler.removeCallbacks(longPressRunnable);
-                    val$i.showPanel();
+                    val$service.showPanel();
                 } else if (isMoved || (ShareHelper.isHapticOn && dy > Math.abs(x - startX)
                         && dy > ViewConfiguration.get(v.getContext()).getScaledTouchSlop())) {
                     isMoved = true;
                     longPressHandler.removeCallbacks(longPressRunnable);
-                    EdgePeopleService.access$6100(val$i, x, y);
+                    EdgePeopleService.access$6100(val$service, x, y);
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 longPressHandler.removeCallbacks(longPressRunnable);
                 if (isMoved) {
-                    EdgePeopleService.access$9300(val$i);
+                    EdgePeopleService.access$9300(val$service);
                 } else if (!isHandled && !isLongPressed && event.getActionMasked() == MotionEvent.ACTION_UP) {
                     v.performClick();
                 }
                 break;
         }
-        EdgePeopleService.access$6200(val$i, event);
+        EdgePeopleService.access$6200(val$service, event);
         return true;
     }
 }

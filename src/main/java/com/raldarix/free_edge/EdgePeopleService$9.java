@@ -12,7 +12,7 @@ import com.nineoldandroids.animation.ObjectAnimator;
  * inherited behaviour.
  */
 class EdgePeopleService$9 extends AnimationEventListener {
-    final EdgePeopleService val$a;
+    final EdgePeopleService val$service;
 
     static {
         fixHelper.fixfunc(new int[]{2657, 1});
@@ -20,15 +20,15 @@ class EdgePeopleService$9 extends AnimationEventListener {
 
     EdgePeopleService$9(EdgePeopleService service) {
         super();
-        val$a = service;
+        val$service = service;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Intent intent = new Intent(val$a, EdgeActivity.class);
+        Intent intent = new Intent(val$service, EdgeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        val$a.startActivity(intent);
-        ObjectAnimator fade = ObjectAnimator.ofFloat(EdgePeopleService.access$9500(val$a), "alpha", 0f, 1f);
+        val$service.startActivity(intent);
+        ObjectAnimator fade = ObjectAnimator.ofFloat(EdgePeopleService.access$9500(val$service), "alpha", 0f, 1f);
         fade.setDuration(300);
         fade.addListener(new EdgePeopleService$9$1(this));
         fade.start();
