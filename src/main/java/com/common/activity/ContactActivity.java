@@ -62,7 +62,7 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 	 * Valid indexes are 0 to 8; any other index throws ArrayIndexOutOfBoundsException.
 	 */
 	private static int[] colors;
-	AdController toolHelper;
+	AdController adController;
 	Uri imageUri;
 	private AdView adView;
 	private ListView listView;
@@ -597,7 +597,7 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 		preferences = ((EasyController) getApplication()).prefs;
 		preferencesEditor = ((EasyController) getApplication()).prefsEditor;
 		dataStore = new PeopleProvider(this);
-		toolHelper = AdController.getInstance(this);
+		adController = AdController.getInstance(this);
 		adView = new AdView(this);
 		adView.setAdListener(new ContactActivity$6(this));
 		adView.loadAd(new AdRequest.Builder().build());

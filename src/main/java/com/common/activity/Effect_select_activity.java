@@ -42,7 +42,7 @@ public class Effect_select_activity extends Activity implements View.OnClickList
     private SharedPreferences.Editor prefsEditor;
     private InnTagView tagView;
     private List items;
-    AdController helper;
+    AdController adController;
     View previewView;
     Button applyButton;
     View skipView;
@@ -164,7 +164,7 @@ public class Effect_select_activity extends Activity implements View.OnClickList
         setContentView(R.layout.effect_select);
         prefs = EasyController.getInstance().prefs;
         prefsEditor = EasyController.getInstance().prefsEditor;
-        helper = AdController.getInstance(getApplicationContext());
+        adController = AdController.getInstance(getApplicationContext());
         titleLabel = (TextView) findViewById(R.id.effect_title);
         backButton = (Button) findViewById(R.id.effect_back);
         backButton.setOnClickListener(new Effect_select_activity$8(this));

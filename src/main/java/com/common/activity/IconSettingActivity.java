@@ -280,14 +280,14 @@ public class IconSettingActivity extends Activity implements View.OnClickListene
 		ShareHelper.edgeSide = prefs.getInt("edge_side", ShareHelper.edgeSide);
 		ShareHelper.iconSizeDp = prefs.getFloat("edge_icon_size", ShareHelper.iconSizeDp);
 		ShareHelper.alphaValue = prefs.getInt("edge_alpha", ShareHelper.alphaValue);
-		toolHelper = AdController.getInstance(this);
+		adController = AdController.getInstance(this);
 		adView = new AdView(this);
 		adView.setAdListener(new IconSettingActivity$1(this));
 		adView.loadAd(new AdRequest.Builder().build());
 		setupViews();
 	}
 
-	AdController toolHelper;
+	AdController adController;
 
 	public void appear(View view) {
 		// one option row at a time

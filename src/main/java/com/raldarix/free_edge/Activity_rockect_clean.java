@@ -40,7 +40,7 @@ public class Activity_rockect_clean extends Activity implements
 	/** google广告 */
 	private AdView adView;
 	/** 广告控制器 */
-	AdController cleaner;
+	AdController adController;
 
 	static {
 		// Runs once when the class is loaded, before onCreate or any other method here.
@@ -83,7 +83,7 @@ public class Activity_rockect_clean extends Activity implements
 		setContentView(R.layout.rocket_clean);
 		preferences = EasyController.getInstance().prefs;
 		preferencesEditor = EasyController.getInstance().prefsEditor;
-		cleaner = AdController.getInstance(getApplicationContext());
+		adController = AdController.getInstance(getApplicationContext());
 		statusText = (TextView) findViewById(R.id.rocket_status);
 		actionButton = (Button) findViewById(R.id.rocket_again);
 		stopButton = (Button) findViewById(R.id.rocket_stop);

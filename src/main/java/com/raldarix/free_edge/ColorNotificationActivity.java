@@ -52,7 +52,7 @@ public class ColorNotificationActivity extends Activity implements
 	Button ninthButton;
 	private AdView adView;
 	/** 广告控制器 */
-	AdController cleaner;
+	AdController adController;
 
 	static {
 		fixHelper.fixfunc(new int[]{1946, 1947, 1948, 1949, 1950, 1951, 1952, 1953});
@@ -131,7 +131,7 @@ public class ColorNotificationActivity extends Activity implements
 		setContentView(R.layout.main_color_notification);
 		preferences = EasyController.getInstance().prefs;
 		preferencesEditor = EasyController.getInstance().prefsEditor;
-		cleaner = AdController.getInstance(this);
+		adController = AdController.getInstance(this);
 		statusText = (TextView) findViewById(R.id.main_cn_status);
 		actionButton = (Button) findViewById(R.id.main_cn_switch);
 		actionButton.setOnClickListener(this);

@@ -133,7 +133,7 @@ public class EdgeActivity extends SkinBaseActivity implements ViewPager.OnPageCh
     private TextView statusText;
     private ImageView previewImage;
     private GL2JNIView glView;
-    private ClickHandler toolHelper;
+    private ClickHandler clickHandler;
     private PeopleProvider dataStore;
     private String currentKey;
     private SharedPreferences prefs;
@@ -155,7 +155,7 @@ public class EdgeActivity extends SkinBaseActivity implements ViewPager.OnPageCh
     };
     LocationManager locationManager;
     AlertDialog alertDialog;
-    AdController helper;
+    AdController adController;
     private boolean busy = false;
     boolean enabled = true;
     private final Interpolator interpolator = new Interpolator() {
@@ -308,7 +308,7 @@ public class EdgeActivity extends SkinBaseActivity implements ViewPager.OnPageCh
     private void setupAds() {
         if (isProductOwned(getString(R.string.edge_sku)))
             return;
-        helper = AdController.getInstance(this);
+        adController = AdController.getInstance(this);
         frameContainer.removeAllViews();
         frameContainer.addView(buildBannerLayout());
         frameContainer.setVisibility(View.VISIBLE);

@@ -80,7 +80,7 @@ public class MainActivity extends Activity implements
 	private SharedPreferences.Editor preferencesEditor = null;
 
 	private ClickHandler clickHandler = null;
-	AdController toolHelper;
+	AdController adController;
 	InterstitialAd interstitialAd;
 	AdRequest adRequest;
 	public ImageView imageView;
@@ -342,7 +342,7 @@ public class MainActivity extends Activity implements
 		preferences = app.prefs;
 		preferencesEditor = app.prefsEditor;
 		clickHandler = new ClickHandler(cxt);
-		toolHelper = AdController.getInstance(cxt);
+		adController = AdController.getInstance(cxt);
 		productIds = new ArrayList<String>();
 		productIds.add("remove_ads");
 		billingHelper = new BillingManager((Activity) cxt, this);

@@ -82,7 +82,7 @@ public class PreferenceTabFragment extends android.support.v4.app.Fragment {
 		}
 	}
 	
-	AdController cache;
+	AdController adController;
 	
 	// create the fragment to put to the tab
 	public WallpaperSetFragment createFragment(int i, String title) {
