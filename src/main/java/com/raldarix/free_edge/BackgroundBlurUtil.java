@@ -232,7 +232,7 @@ public class BackgroundBlurUtil {
 		String path = Environment.getExternalStorageDirectory().getPath()
 				+ "/3D_Launcher_wallpaper";
 		Bitmap bitmap = BitmapUtil.decodeSampledBitmap(path + "/blur3.jpg",
-				(int) 800);
+				800);
 		if (bitmap != null) {
 			try {
 				Bitmap temp = bitmap;

@@ -55,8 +55,7 @@ public class RocketCleanActivityTest {
 	}
 
 	private static ActivityManager.RunningAppProcessInfo process(String name, String... packages) {
-		ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(name, 1, packages);
-		return info;
+		return new ActivityManager.RunningAppProcessInfo(name, 1, packages);
 	}
 
 	@Before

@@ -391,8 +391,7 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
 	 * toward zero, so it is not rounded to nearest.
 	 */
 	public static int spToPx(Context context, float f) {
-	    int dip = (int) (context.getResources().getDisplayMetrics().scaledDensity * f + 0.5f);
-		return dip;
+	    return (int) (context.getResources().getDisplayMetrics().scaledDensity * f + 0.5f);
 	    
 	    
 	}
@@ -402,8 +401,7 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
      */
     public static float dipToPx(Context context, float dip) {
         float scale = context.getResources().getDisplayMetrics().density;
-        float pixels = dip * scale + 0.5f;
-        return pixels;
+        return dip * scale + 0.5f;
     }
     
     /**
