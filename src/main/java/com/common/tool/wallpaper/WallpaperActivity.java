@@ -27,12 +27,12 @@ public class WallpaperActivity extends AppCompatActivity {
 		for (int name : names)
 			sections.add(new WallpaperItem(getString(name), null));
 		WallpaperAdapter adapter = new WallpaperAdapter(sections);
-		adapter.a((view, position) -> show(position));
+		adapter.setItemClickListener((view, position) -> show(position));
 		RecyclerView list = (RecyclerView) findViewById(R.id.wall_sections);
 		list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		list.setAdapter(adapter);
 		if (savedInstanceState == null)
-			adapter.d(0);
+			adapter.selectPosition(0);
 	}
 
 	void show(int section) {

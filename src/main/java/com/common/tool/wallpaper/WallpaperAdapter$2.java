@@ -29,6 +29,6 @@ class WallpaperAdapter$2
   @Override
   public void onClick(View view)
   {
-    adapter.d(holder.getAdapterPosition());
+    adapter.selectPosition(holder.getAdapterPosition());
   }
 }

@@ -38,7 +38,7 @@ public class WallpaperAdapter
     this.items = items;
   }
 
-  private void e(int position)
+  private void redrawRow(int position)
   {
     if (position >= 0)
       notifyItemChanged(position);
@@ -53,16 +53,16 @@ public class WallpaperAdapter
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    return c(parent, viewType);
+    return createWallpaperViewHolder(parent, viewType);
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
   {
-    a((WallpaperViewHolder)holder, position);
+    bindWallpaperViewHolder((WallpaperViewHolder)holder, position);
   }
 
-  public void a(WallpaperViewHolder holder, int position)
+  public void bindWallpaperViewHolder(WallpaperViewHolder holder, int position)
   {
     WallpaperItem item = items.get(position);
     holder.titleView.setText(item.a());
@@ -72,23 +72,23 @@ public class WallpaperAdapter
     holder.itemView.setOnClickListener(new WallpaperAdapter$2(this, holder));
   }
 
-  public void a(ItemClickListener listener)
+  public void setItemClickListener(ItemClickListener listener)
   {
     this.listener = listener;
   }
 
-  public WallpaperViewHolder c(ViewGroup parent, int viewType)
+  public WallpaperViewHolder createWallpaperViewHolder(ViewGroup parent, int viewType)
   {
     return new WallpaperViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.wall_section, parent, false));
   }
 
-  public void d(int position)
+  public void selectPosition(int position)
   {
     // Selects position (the row before it is redrawn unselected) and tells the listener.
     lastPosition = selectedPosition;
     selectedPosition = position;
-    e(lastPosition);
-    e(position);
+    redrawRow(lastPosition);
+    redrawRow(position);
     if (listener != null)
       listener.onItemClick(null, position);
   }
