@@ -10,7 +10,7 @@ class WallpaperAdapter2$2$1 implements Runnable {
 
 	@Override
 	public void run() {
-		listener.adapter.a(listener.imageUrl, listener.title);
+		listener.adapter.saveWallpaper(listener.imageUrl, listener.title);
 	}
 
 	WallpaperAdapter2$2$1(WallpaperAdapter2$2 param2) {

@@ -30,7 +30,7 @@ class WallpaperAdapter2$4 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View paramView) {
-		adapter.b(imageView, imageUrl, title);
+		adapter.toggleFavourite(imageView, imageUrl, title);
 	}
 
 static {fixHelper.fixfunc(new int[]{2825, 1});}

@@ -30,7 +30,7 @@ class WallpaperAdapter2$5 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View paramView) {
-		adapter.a(imageView, imageUrl, title);
+		adapter.showSetDialog(imageView, imageUrl, title);
 	}
 
 static {fixHelper.fixfunc(new int[]{2722, 1});}

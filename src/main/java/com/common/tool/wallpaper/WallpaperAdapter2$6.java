@@ -30,7 +30,7 @@ class WallpaperAdapter2$6 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View paramView) {
-		adapter.a(imageView, imageUrl, imageUrl2, flag);
+		adapter.setWallpaper(imageView, imageUrl, imageUrl2, flag);
 	}
 
 static {fixHelper.fixfunc(new int[]{2715, 1});}

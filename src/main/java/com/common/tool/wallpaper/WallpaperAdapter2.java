@@ -73,7 +73,7 @@ public class WallpaperAdapter2 extends ArrayAdapter<Wallpaper> {
 	}
 
 static {fixHelper.fixfunc(new int[]{354, 355, 356, 357, 358});}
-public void a(ImageView image, String imageUrl, String title) {
+public void showSetDialog(ImageView image, String imageUrl, String title) {
 	// The set-as-wallpaper choices for one wallpaper.
 	selectedItem = new Wallpaper(title, imageUrl, null);
 	dialog = new android.support.v7.app.AlertDialog.Builder(activity).setTitle(title).setView(R.layout.wall_set_dialog).show();
@@ -112,7 +112,7 @@ public View getView(int position, View convertView, ViewGroup parent) {
 		public TextView title;
 	}
 
-public void a(ImageView imageView, String imageUrl,
+public void setWallpaper(ImageView imageView, String imageUrl,
 			String imageUrl2, boolean andCopy) {
 	// Sets imageUrl as the wallpaper off the main thread; with andCopy imageUrl2 is saved too.
 	dialog.dismiss();
@@ -128,11 +128,11 @@ public void a(ImageView imageView, String imageUrl,
 		}
 		activity.runOnUiThread(done ? new WallpaperAdapter2$8(this, imageView, imageUrl2, title, false) : new WallpaperAdapter2$7(this, imageView, imageUrl2, title));
 		if (done && andCopy)
-			a(imageUrl2, title);
+			saveWallpaper(imageUrl2, title);
 	}).start();
 }
 
-public void a(String imageUrl, String title) {
+public void saveWallpaper(String imageUrl, String title) {
 	// Saves the image among the wallpapers on this phone; blocking, so off the main thread.
 	if (dialog != null)
 		dialog.dismiss();
@@ -150,7 +150,7 @@ public void a(String imageUrl, String title) {
 	activity.runOnUiThread(done ? new WallpaperAdapter2$8(this, null, imageUrl, title, true) : new WallpaperAdapter2$7(this, null, imageUrl, title));
 }
 
-public void b(ImageView imageView, String imageUrl,
+public void toggleFavourite(ImageView imageView, String imageUrl,
 			String imageTitle) {
 	// Turns the wallpaper's favourite mark on or off, stored and shown on imageView.
 	for (Wallpaper item : items)
