@@ -39,7 +39,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment
     fixHelper.fixfunc(new int[]{149, 150, 151});
   }
 
-  public void a()
+  public void loadItems()
   {
     items = new ArrayList<Wallpaper>();
     List<ImageInfo> covers = new ArrayList<ImageInfo>();
@@ -56,7 +56,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment
     listView.setAdapter(adapter);
   }
 
-  public void a(String category)
+  public void openCategory(String category)
   {
     WallpaperDetailFragment.show(this, category);
   }
@@ -69,7 +69,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment
     listView.setEmptyView(view.findViewById(R.id.wall_empty));
     listView.setOnItemClickListener(new CategoryFragment$1(this));
     loader = new CategoryDatabase(getActivity());
-    a();
+    loadItems();
     if (items.isEmpty())
       new LoadCategoryTask().execute(new WallpaperTask(getActivity()).wallpapers());
     return view;
@@ -91,21 +91,21 @@ public class CategoryFragment extends android.support.v4.app.Fragment
     {
     }
 
-    protected String a(String... params)
+    protected String fetch(String... params)
     {
       return WallpaperTask.fetch(params[0]);
     }
 
-    protected void a(String result)
+    protected void report(String result)
     {
       ((TextView) listView.getEmptyView()).setText(new WallpaperTask(getActivity()).store(result, loader));
-      CategoryFragment.this.a();
+      CategoryFragment.this.loadItems();
     }
 
     @Override
     protected Object doInBackground(Object[] params)
     {
-      return a(new String[] { (String) params[0] });
+      return fetch(new String[] { (String) params[0] });
     }
 
     @Override
@@ -113,7 +113,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment
     {
       loading = false;
       if (isAdded())
-        a((String) result);
+        report((String) result);
     }
 
     @Override

@@ -46,12 +46,12 @@ public class WallpaperListFragment extends android.support.v4.app.Fragment
     fixHelper.fixfunc(new int[]{107, 108, 109});
   }
 
-  public void a()
+  public void loadWallpapers()
   {
     new LoadListTask().execute(new WallpaperTask(getActivity()).wallpapers());
   }
 
-  public void a(String category)
+  public void loadItems(String category)
   {
     // category null: every wallpaper of the current orientation.
     items.clear();
@@ -70,9 +70,9 @@ public class WallpaperListFragment extends android.support.v4.app.Fragment
     adapter = new WallpaperListAdapter(getActivity(), R.layout.wall_row, items);
     listView.setAdapter(adapter);
     listView.setOnItemClickListener(new WallpaperListFragment$1(this));
-    a(getArguments() == null ? null : getArguments().getString("category"));
+    loadItems(getArguments() == null ? null : getArguments().getString("category"));
     if (items.isEmpty())
-      a();
+      loadWallpapers();
     return view;
   }
 
@@ -92,12 +92,12 @@ public class WallpaperListFragment extends android.support.v4.app.Fragment
     {
     }
 
-    protected String a(String... params)
+    protected String fetch(String... params)
     {
       return WallpaperTask.fetch(params[0]);
     }
 
-    protected void a(String result)
+    protected void report(String result)
     {
       ((TextView) listView.getEmptyView()).setText(R.string.wall_empty);
       if (result == null)
@@ -106,13 +106,13 @@ public class WallpaperListFragment extends android.support.v4.app.Fragment
         return;
       }
       new WallpaperTask(getActivity()).store(result, loader);
-      WallpaperListFragment.this.a(getArguments() == null ? null : getArguments().getString("category"));
+      WallpaperListFragment.this.loadItems(getArguments() == null ? null : getArguments().getString("category"));
     }
 
     @Override
     protected Object doInBackground(Object[] params)
     {
-      return a(new String[] { (String) params[0] });
+      return fetch(new String[] { (String) params[0] });
     }
 
     @Override
@@ -120,7 +120,7 @@ public class WallpaperListFragment extends android.support.v4.app.Fragment
     {
       loading = false;
       if (isAdded())
-        a((String) result);
+        report((String) result);
     }
 
     @Override
