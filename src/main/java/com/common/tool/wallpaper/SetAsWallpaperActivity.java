@@ -67,7 +67,7 @@ public class SetAsWallpaperActivity extends android.support.v7.app.AppCompatActi
     context.sendBroadcast(intent);
   }
 
-  private int a(Bitmap bitmap)
+  private int setBitmapAsWallpaper(Bitmap bitmap)
   {
     try
     {
@@ -80,7 +80,7 @@ public class SetAsWallpaperActivity extends android.support.v7.app.AppCompatActi
     }
   }
 
-  public String a(Bitmap bitmap, String name)
+  public String saveBitmap(Bitmap bitmap, String name)
   {
     File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
     folder.mkdirs();
@@ -162,12 +162,12 @@ public class SetAsWallpaperActivity extends android.support.v7.app.AppCompatActi
       SetAsWallpaperActivity.this.wallpaperSet = true;
     }
 
-    protected String a(String... params)
+    protected String setAndSaveWallpaper(String... params)
     {
-      return SetAsWallpaperActivity.this.a(bitmap) == 0 ? null : SetAsWallpaperActivity.this.a(bitmap, params[0]);
+      return SetAsWallpaperActivity.this.setBitmapAsWallpaper(bitmap) == 0 ? null : SetAsWallpaperActivity.this.saveBitmap(bitmap, params[0]);
     }
 
-    protected void a(String result)
+    protected void report(String result)
     {
       Toast.makeText(context, result == null ? R.string.viewer_failed : R.string.viewer_wallpaper_set, Toast.LENGTH_SHORT).show();
       if (result != null)
@@ -177,13 +177,13 @@ public class SetAsWallpaperActivity extends android.support.v7.app.AppCompatActi
     @Override
     protected Object doInBackground(Object[] params)
     {
-      return a(new String[] {(String) params[0]});
+      return setAndSaveWallpaper(new String[] {(String) params[0]});
     }
 
     @Override
     protected void onPostExecute(Object result)
     {
-      a((String) result);
+      report((String) result);
     }
 
     @Override
