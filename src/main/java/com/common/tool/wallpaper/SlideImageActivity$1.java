@@ -26,6 +26,6 @@ class SlideImageActivity$1 extends AdListener
   {
     // The user left through the ad: no slides while away.
     if (activity.slideShowRunning)
-      activity.b();
+      activity.stopSlideShow();
   }
 }

@@ -37,6 +37,6 @@ class SlideImageActivity$2
   @Override
   public void onPageSelected(int position)
   {
-    activity.b(position);
+    activity.selectImage(position);
   }
 }

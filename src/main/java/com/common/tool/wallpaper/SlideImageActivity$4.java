@@ -25,6 +25,6 @@ class SlideImageActivity$4 implements View.OnClickListener
   @Override
   public void onClick(View view)
   {
-    activity.d();
+    activity.applyWallpaper();
   }
 }

@@ -26,6 +26,6 @@ class SlideImageActivity$5
   @Override
   public void onClick(View view)
   {
-    activity.e();
+    activity.cropWallpaper();
   }
 }

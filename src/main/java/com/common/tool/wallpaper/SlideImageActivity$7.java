@@ -24,7 +24,7 @@ class SlideImageActivity$7
   @Override
   public void run()
   {
-    activity.a(activity.currentIndex);
+    activity.showNextImage(activity.currentIndex);
     activity.autoSlideHandler.postDelayed(this, 3000);
   }
 }

@@ -90,7 +90,7 @@ public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
     fixHelper.fixfunc(new int[]{687, 688, 689, 690, 691, 692, 693, 694, 695, 696, 697, 698, 699, 700, 701, 702, 703});
   }
 
-  private void a(SensorEvent event)
+  private void detectShake(SensorEvent event)
   {
     if (!shakeEnabled)
       return;
@@ -102,11 +102,11 @@ public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
     if (Math.sqrt(x * x + y * y + z * z) > 2.5 && now - lastShakeTime > 1000)
     {
       lastShakeTime = now;
-      a(currentIndex);
+      showNextImage(currentIndex);
     }
   }
 
-  public void a()
+  public void startSlideShow()
   {
     slideShowRunning = true;
     pager.setPageTransformer(true, new FadePageTransformer());
@@ -114,12 +114,12 @@ public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
     menu.findItem(R.id.viewer_slideshow).setTitle(R.string.viewer_stop_slideshow);
   }
 
-  public void a(int index)
+  public void showNextImage(int index)
   {
     pager.setCurrentItem((index + 1) % imageUrls.length);
   }
 
-  public void b()
+  public void stopSlideShow()
   {
     slideShowRunning = false;
     autoSlideHandler.removeCallbacks(slideRunnable);
@@ -127,7 +127,7 @@ public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
     menu.findItem(R.id.viewer_slideshow).setTitle(R.string.viewer_slideshow);
   }
 
-  public void b(int index)
+  public void selectImage(int index)
   {
     currentIndex = index;
     title = imageNames[index];
@@ -135,19 +135,19 @@ public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
     setTitle(title);
   }
 
-  public void c()
+  public void downloadImage()
   {
     new DownloadWallpaperTask(this).execute(path, imagePaths[currentIndex]);
   }
 
-  public void d()
+  public void applyWallpaper()
   {
     if (dialog != null)
       dialog.dismiss();
     new ApplyWallpaperTask(this).execute(path);
   }
 
-  public void e()
+  public void cropWallpaper()
   {
     if (dialog != null)
       dialog.dismiss();
@@ -186,7 +186,7 @@ public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
     pager.setPageTransformer(true, new DepthPageTransformer());
     pager.addOnPageChangeListener(new SlideImageActivity$2(this));
     pager.setCurrentItem(position);
-    b(position);
+    selectImage(position);
     adView = new AdView(this);
     adView.setAdListener(new SlideImageActivity$1(this));
     adView.loadAd(new AdRequest.Builder().build());
@@ -217,9 +217,9 @@ public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
     if (id == R.id.viewer_slideshow)
     {
       if (slideShowRunning)
-        b();
+        stopSlideShow();
       else
-        a();
+        startSlideShow();
     }
     else if (id == R.id.viewer_shake)
     {
@@ -227,9 +227,9 @@ public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
       item.setChecked(shakeEnabled);
     }
     else if (id == R.id.viewer_download)
-      c();
+      downloadImage();
     else if (id == R.id.viewer_wallpaper)
-      d();
+      applyWallpaper();
     else
       return super.onOptionsItemSelected(item);
     return true;
@@ -254,7 +254,7 @@ public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
   public void onSensorChanged(SensorEvent event)
   {
     if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER)
-      a(event);
+      detectShake(event);
   }
 
   public void setAsWallpaper(View view)
@@ -295,7 +295,7 @@ public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
       this.context = context;
     }
 
-    protected String a(String... params)
+    protected String downloadAndSetWallpaper(String... params)
     {
       try
       {
@@ -312,7 +312,7 @@ public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
       return params[0];
     }
 
-    protected void a(String result)
+    protected void report(String result)
     {
       progressDialog.dismiss();
       Toast.makeText(context, bitmap == null ? R.string.viewer_failed : R.string.viewer_wallpaper_set, Toast.LENGTH_SHORT).show();
@@ -321,13 +321,13 @@ public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
     @Override
     protected Object doInBackground(Object[] params)
     {
-      return a(new String[] {(String) params[0]});
+      return downloadAndSetWallpaper(new String[] {(String) params[0]});
     }
 
     @Override
     protected void onPostExecute(Object result)
     {
-      a((String) result);
+      report((String) result);
     }
 
     @Override
@@ -358,7 +358,7 @@ public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
       this.context = context;
     }
 
-    protected String a(String... params)
+    protected String downloadToFile(String... params)
     {
       try
       {
@@ -379,7 +379,7 @@ public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
       }
     }
 
-    protected void a(String result)
+    protected void report(String result)
     {
       progressDialog.dismiss();
       Toast.makeText(context, result == null ? context.getString(R.string.viewer_failed)
@@ -389,13 +389,13 @@ public class SlideImageActivity extends android.support.v7.app.AppCompatActivity
     @Override
     protected Object doInBackground(Object[] params)
     {
-      return a((String) params[0], (String) params[1]);
+      return downloadToFile((String) params[0], (String) params[1]);
     }
 
     @Override
     protected void onPostExecute(Object result)
     {
-      a((String) result);
+      report((String) result);
     }
 
     @Override
