@@ -29,6 +29,6 @@ class EdgePanelsActivity$14 implements DialogInterface.OnClickListener
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         dialog.dismiss();
-        activity.a(index, values[which]);
+        activity.callOrMessage(index, values[which]);
     }
 }

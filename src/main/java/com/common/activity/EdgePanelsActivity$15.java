@@ -25,7 +25,7 @@ class EdgePanelsActivity$15 implements DialogInterface.OnKeyListener
         if (keyCode != KeyEvent.KEYCODE_BACK)
             return false;
         dialog.dismiss();
-        activity.b();
+        activity.closeOpenRow();
         return true;
     }
 }

@@ -31,6 +31,6 @@ class EdgePanelsActivity$EdgeOrderAdapter$11 implements View.OnClickListener
         ((EasyController) view.getContext().getApplicationContext()).prefsEditor
                 .putBoolean("support_tool_edge", ShareHelper.isVibrationOnTouch).commit();
         view.setImageResource(ShareHelper.isVibrationOnTouch ? R.drawable.panels_on : R.drawable.panels_off);
-        ((EdgePanelsActivity) view.getContext()).a();
+        ((EdgePanelsActivity) view.getContext()).updateSummary();
     }
 }

@@ -31,6 +31,6 @@ class EdgePanelsActivity$EdgeOrderAdapter$13 implements View.OnClickListener
         ((EasyController) view.getContext().getApplicationContext()).prefsEditor
                 .putBoolean("support_weather_edge", ShareHelper.isLabelVisible).commit();
         view.setImageResource(ShareHelper.isLabelVisible ? R.drawable.panels_on : R.drawable.panels_off);
-        ((EdgePanelsActivity) view.getContext()).a();
+        ((EdgePanelsActivity) view.getContext()).updateSummary();
     }
 }

@@ -32,6 +32,6 @@ class EdgePanelsActivity$EdgeOrderAdapter$15 implements View.OnClickListener
         ((EasyController) view.getContext().getApplicationContext()).prefsEditor
                 .putBoolean("support_splanner_edge", ShareHelper.isIconVisible).commit();
         view.setImageResource(ShareHelper.isIconVisible ? R.drawable.panels_on : R.drawable.panels_off);
-        ((EdgePanelsActivity) view.getContext()).a();
+        ((EdgePanelsActivity) view.getContext()).updateSummary();
     }
 }

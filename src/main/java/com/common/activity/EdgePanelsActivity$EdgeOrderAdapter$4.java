@@ -31,6 +31,6 @@ class EdgePanelsActivity$EdgeOrderAdapter$4 implements View.OnClickListener
         ((EasyController) view.getContext().getApplicationContext()).prefsEditor
                 .putBoolean("support_app_edge", ShareHelper.isSwipeEnabled).commit();
         view.setImageResource(ShareHelper.isSwipeEnabled ? R.drawable.panels_on : R.drawable.panels_off);
-        ((EdgePanelsActivity) view.getContext()).a();
+        ((EdgePanelsActivity) view.getContext()).updateSummary();
     }
 }

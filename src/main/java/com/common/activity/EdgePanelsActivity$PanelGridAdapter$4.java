@@ -36,13 +36,13 @@ class EdgePanelsActivity$PanelGridAdapter$4 implements View.OnClickListener
     
     @Override
     public void onClick(final View v) {
-        boolean open = adapter.a(position);
+        boolean open = adapter.toggleRow(position);
         upView.setVisibility(open ? View.VISIBLE : View.GONE);
         downView.setVisibility(open ? View.GONE : View.VISIBLE);
         if (open)
-            adapter.a(layout);
+            adapter.fadeIn(layout);
         else
-            adapter.b(layout);
+            adapter.fadeOut(layout);
         adapter.notifyDataSetChanged();
     }
 }

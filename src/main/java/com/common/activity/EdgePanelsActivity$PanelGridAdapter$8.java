@@ -27,6 +27,6 @@ class EdgePanelsActivity$PanelGridAdapter$8 implements View.OnClickListener
     @Override
     public void onClick(final View v) {
         String number = ((ItemModel) adapter.getItem(position)).number;
-        ((EdgePanelsActivity) view1.getContext()).a(position, "smsto:" + number);
+        ((EdgePanelsActivity) view1.getContext()).callOrMessage(position, "smsto:" + number);
     }
 }

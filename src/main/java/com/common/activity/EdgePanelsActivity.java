@@ -123,12 +123,12 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 		}
 
 		@Override
-		public void a(int from, int to) {
-			orderAdapter.a(to, from);
+		public void onDrop(int from, int to) {
+			orderAdapter.movePanel(to, from);
 		}
 
 		@Override
-		public void a(AdapterView<?> parent, View view, int position, long id) {
+		public void onDragStart(AdapterView<?> parent, View view, int position, long id) {
 			// the scroll view must not take the moves of the drag
 			scrollView.requestDisallowInterceptTouchEvent(true);
 		}
@@ -166,7 +166,7 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 		public void onItemClick(AdapterView<?> parent, View view,
 				int position, long id) {
 			PanelGridAdapter adapter = (PanelGridAdapter) parent.getAdapter();
-			adapter.a(position);
+			adapter.toggleRow(position);
 			adapter.notifyDataSetChanged();
 		}
 	}
@@ -358,7 +358,7 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// back from the people screen: the people may have changed
-		((PanelGridAdapter) listView.getAdapter()).a();
+		((PanelGridAdapter) listView.getAdapter()).reloadPeople();
 	}
 
 	@Override
@@ -402,7 +402,7 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 		listView.setAdapter(new PanelGridAdapter());
 		listView.setOnItemClickListener(new PanelItemClickListener());
 		listView.setOnItemLongClickListener(new PanelItemLongClickListener());
-		((PanelGridAdapter) listView.getAdapter()).a();
+		((PanelGridAdapter) listView.getAdapter()).reloadPeople();
 	}
 
 	@Override
@@ -414,7 +414,7 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 	@Override
 	protected void onResume() {
 		super.onResume();
-		a();
+		updateSummary();
 	}
 
 	@Override
@@ -431,7 +431,7 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 	protected void finalize() {
 	}
 
-	public  void a() {
+	public  void updateSummary() {
 		// the summary line and the 3D contacts switch; the first panel is always on
 		counter = 1 + (ShareHelper.isSwipeEnabled ? 1 : 0) + (ShareHelper.isVibrationOnTouch ? 1 : 0)
 				+ (ShareHelper.isLabelVisible ? 1 : 0) + (ShareHelper.isIconVisible ? 1 : 0);
@@ -439,14 +439,14 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 		iconView.setImageResource(ShareHelper.isClickToOpen ? R.drawable.panels_on : R.drawable.panels_off);
 	}
     
-	public  void a(int index, String newText) {
+	public  void callOrMessage(int index, String newText) {
 		// newText is a tel: or smsto: address of the person at index
 		selectedIndex = index;
 		startActivity(new Intent(newText.startsWith("tel:") ? Intent.ACTION_DIAL : Intent.ACTION_SENDTO,
 				Uri.parse(newText)));
 	}
 
-	private  void a(Cursor cursor,int delay) {
+	private  void callSelectedPerson(Cursor cursor,int delay) {
 		// cursor: the phone book's numbers of the selected person; with more than the saved one
 		// the user chooses which to call
 		ItemModel item = (ItemModel) listView.getItemAtPosition(selectedIndex);
@@ -458,7 +458,7 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 		if (cursor != null)
 			cursor.close();
 		if (numbers.size() == 1) {
-			a(selectedIndex, "tel:" + item.number);
+			callOrMessage(selectedIndex, "tel:" + item.number);
 			return;
 		}
 		String[] names = numbers.toArray(new String[numbers.size()]);
@@ -471,7 +471,7 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 		listView.postDelayed(dialog::show, delay);
 	}
 
-	public  boolean b() {
+	public  boolean closeOpenRow() {
 		// closes the open person row; false when none is open
 		if (selectedIndex == -1)
 			return false;
@@ -484,7 +484,7 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 	public void onClick(View v) {
 		if (v.getId() == R.id.panels_row_call) {
 			ItemModel item = (ItemModel) listView.getItemAtPosition(selectedIndex);
-			a(getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+			callSelectedPerson(getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
 					new String[] { ContactsContract.CommonDataKinds.Phone.NUMBER },
 					ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?",
 					new String[] { String.valueOf(item.contactId) }, null), 0);
@@ -496,16 +496,16 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 
 	@Override
 	public void onBackPressed() {
-		if (!b())
+		if (!closeOpenRow())
 			super.onBackPressed();
 	}
 
-	public void a(GridView gridView) {
+	public void fitGridColumns(GridView gridView) {
 		// the grid sits in the scroll view: all its panels go in one row
 		gridView.setNumColumns(gridView.getAdapter().getCount());
 	}
 
-	public void a(ListView listView) {
+	public void fitListHeight(ListView listView) {
 		// the list sits in the scroll view: it is made as tall as all its rows
 		int height = 0;
 		for (int i = 0; i < listView.getAdapter().getCount(); i++) {
@@ -523,7 +523,7 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 			fixHelper.fixfunc(new int[]{1112, 1113, 1114, 1115, 1116, 1117, 1118, 1119, 1120, 1121, 1122, 1123});
 		}
 
-		public void a() {
+		public void reloadPeople() {
 			people = dataStore.a();
 			notifyDataSetChanged();
 		}
@@ -537,8 +537,8 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View view = convertView != null ? convertView
 					: getLayoutInflater().inflate(R.layout.panels_people_row, parent, false);
-			b(view, position);
-			a(view, position);
+			bindPerson(view, position);
+			bindActions(view, position);
 			return view;
 		}
 
@@ -546,7 +546,7 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 		public void notifyDataSetChanged() {
 			super.notifyDataSetChanged();
 			emptyView.setVisibility(people.isEmpty() ? View.VISIBLE : View.GONE);
-			EdgePanelsActivity.this.a(listView);
+			EdgePanelsActivity.this.fitListHeight(listView);
 		}
 
 		@Override
@@ -559,7 +559,7 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 			return people.get(arg0);
 		}
 
-		void a(View view, final int position) {
+		void bindActions(View view, final int position) {
 			// the row's actions: call, message, edit, shown while the row is open
 			ImageView[] actions = { (ImageView) view.findViewById(R.id.panels_row_call),
 					(ImageView) view.findViewById(R.id.panels_row_message),
@@ -573,28 +573,28 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 			view.findViewById(R.id.panels_row_icon).setOnClickListener(new EdgePanelsActivity$PanelGridAdapter$1(this, position, actions, 0));
 			LinearLayout strip = (LinearLayout) view.findViewById(R.id.panels_row_actions);
 			strip.setOnTouchListener(new EdgePanelsActivity$PanelGridAdapter$7(this));
-			a((TextView) view.findViewById(R.id.panels_row_label), (ImageButton) view.findViewById(R.id.panels_row_up),
+			bindToggle((TextView) view.findViewById(R.id.panels_row_label), (ImageButton) view.findViewById(R.id.panels_row_up),
 					(ImageButton) view.findViewById(R.id.panels_row_down), strip, position);
 		}
 
-		public  void a(View view) {
+		public  void fadeIn(View view) {
 			view.setVisibility(View.VISIBLE);
 			view.startAnimation(AnimationUtils.loadAnimation(EdgePanelsActivity.this, android.R.anim.fade_in));
 		}
 
-		public  void b(View view) {
+		public  void fadeOut(View view) {
 			Animation animation = AnimationUtils.loadAnimation(EdgePanelsActivity.this, android.R.anim.fade_out);
 			animation.setAnimationListener(new EdgePanelsActivity$PanelGridAdapter$2(this, view));
 			view.startAnimation(animation);
 		}
 
-		boolean a(int position) {
+		boolean toggleRow(int position) {
 			// opens the row at position, or closes it when it is the open one; true when it is open now
 			selectedIndex = selectedIndex == position ? -1 : position;
 			return selectedIndex == position;
 		}
 
-		private void b(final View view, int position) {
+		private void bindPerson(final View view, int position) {
 			// the badge (photo, or the first letter on the person's colour) and the name and number
 			ItemModel item = people.get(position);
 			ImageView icon = (ImageView) view.findViewById(R.id.panels_row_icon);
@@ -608,7 +608,7 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 			label.setOnTouchListener(new EdgePanelsActivity$PanelGridAdapter$6(this, icon, label));
 		}
         
-		private void a(final TextView lableText,
+		private void bindToggle(final TextView lableText,
 				final ImageButton upView, final ImageButton downView,
 				final LinearLayout view, int position) {
 			boolean open = selectedIndex == position;
@@ -653,7 +653,7 @@ class EdgeOrderAdapter extends BaseAdapter {
     public long getItemId(int arg0) {
         return order.get(arg0);
     }
-    public Integer a(int position) {
+    public Integer getEdgeAt(int position) {
         return order.get(position);
     }
     @Override
@@ -661,7 +661,7 @@ class EdgeOrderAdapter extends BaseAdapter {
         // one panel: its vertical title, its letter on its colour and its on/off switch
         View view = convertView != null ? convertView
                 : getLayoutInflater().inflate(R.layout.panels_edge_item, parent, false);
-        int edge = a(position);
+        int edge = getEdgeAt(position);
         TextVertical title = (TextVertical) view.findViewById(R.id.panels_item_title);
         ImageView icon = (ImageView) view.findViewById(R.id.panels_item_icon);
         ImageView check = (ImageView) view.findViewById(R.id.panels_item_check);
@@ -698,7 +698,7 @@ class EdgeOrderAdapter extends BaseAdapter {
         view.setOnLongClickListener(new EdgePanelsActivity$EdgeOrderAdapter$1(this));
         return view;
     }
-    public void a(int to, int from) {
+    public void movePanel(int to, int from) {
         // moves the panel at slot from to slot to and saves the new order
         order.add(to, order.remove(from));
         for (int i = 0; i < order.size(); i++)
@@ -709,7 +709,7 @@ class EdgeOrderAdapter extends BaseAdapter {
 	@Override
 	public void notifyDataSetChanged() {
 		super.notifyDataSetChanged();
-		EdgePanelsActivity.this.a(gridView);
+		EdgePanelsActivity.this.fitGridColumns(gridView);
 	}
 }
 }

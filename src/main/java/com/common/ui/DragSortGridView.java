@@ -20,12 +20,12 @@ public class DragSortGridView extends GridView {
         /**
          * The item at position from was dropped on position to.
          */
-        void a(int from, int to);
+        void onDrop(int from, int to);
 
         /**
          * The item at position was long-pressed and its drag begins.
          */
-        void a(AdapterView<?> parent, View view, int position, long id);
+        void onDragStart(AdapterView<?> parent, View view, int position, long id);
     }
 
     private OnDragSortListener listener;
@@ -55,7 +55,7 @@ public class DragSortGridView extends GridView {
         offsetY = touchY - view.getTop();
         view.setVisibility(INVISIBLE);
         if (listener != null)
-            listener.a(parent, view, position, id);
+            listener.onDragStart(parent, view, position, id);
         invalidate();
         return true;
     }
@@ -79,7 +79,7 @@ public class DragSortGridView extends GridView {
             super.dispatchTouchEvent(cancel);
             cancel.recycle();
             if (action == MotionEvent.ACTION_UP && to != INVALID_POSITION && to != from && listener != null)
-                listener.a(from, to);
+                listener.onDrop(from, to);
         }
         invalidate();
         return true;
