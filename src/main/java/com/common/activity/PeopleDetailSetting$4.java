@@ -40,6 +40,6 @@ class PeopleDetailSetting$4
       return;
     }
     int position = val$c.getIntent().getIntExtra("people_position", 0);
-    val$c.a(PeopleDetailSetting.access$3200(val$c).a().get(position).contactId, null);
+    val$c.savePhoto(PeopleDetailSetting.access$3200(val$c).a().get(position).contactId, null);
   }
 }

@@ -171,7 +171,7 @@ import java.util.Timer;
     @Override
     public void handleMessage(Message paramAnonymousMessage) {
       // PeopleObserver: the people changed, so the avatar is drawn again
-      a();
+      drawAvatar();
     }
   };
   private Handler mainHandler = new Handler();
@@ -194,7 +194,7 @@ import java.util.Timer;
 
   static void access$3100(PeopleDetailSetting paramPeopleDetailSetting, ImageView paramImageView, int paramInt)
   {
-    paramPeopleDetailSetting.a(paramImageView, paramInt);
+    paramPeopleDetailSetting.selectColor(paramImageView, paramInt);
   }
 
   static PeopleProvider access$3200(PeopleDetailSetting paramPeopleDetailSetting)
@@ -204,7 +204,7 @@ import java.util.Timer;
 
   static void access$3300(PeopleDetailSetting paramPeopleDetailSetting)
   {
-    paramPeopleDetailSetting.d();
+    paramPeopleDetailSetting.saveAndFinish();
   }
 
   static SharedPreferences.Editor access$3400(PeopleDetailSetting paramPeopleDetailSetting)
@@ -361,7 +361,7 @@ import java.util.Timer;
     localBitmap1.recycle();
   }
 
-  private Bitmap a(Uri paramUri)
+  private Bitmap loadPhoto(Uri paramUri)
   {
     try (InputStream in = getContentResolver().openInputStream(paramUri))
     {
@@ -374,7 +374,7 @@ import java.util.Timer;
     }
   }
 
-  private void a(int paramInt)
+  private void selectRow(int paramInt)
   {
     // row paramInt (0 to 5) holds the number that the panel calls
     selected = paramInt;
@@ -383,7 +383,7 @@ import java.util.Timer;
       checks[i].setChecked(i == paramInt);
   }
 
-  private void a(Intent paramIntent)
+  private void loadPerson(Intent paramIntent)
   {
     ItemModel item = dataStore.a().get(paramIntent.getIntExtra("people_position", 0));
     filterText = item.name;
@@ -391,14 +391,14 @@ import java.util.Timer;
     nameInput.setText(item.name);
     photoView2.setOnClickListener(new PeopleDetailSetting$15(this, item));
     photoView3.setOnClickListener(new PeopleDetailSetting$17(this, item));
-    e();
-    c();
-    a(phoneList.indexOf(item.number));
-    b();
-    a();
+    loadAddresses();
+    fillAddressRows();
+    selectRow(phoneList.indexOf(item.number));
+    buildColorSwatches();
+    drawAvatar();
   }
 
-  private void a(ImageView paramImageView, int paramInt)
+  private void selectColor(ImageView paramImageView, int paramInt)
   {
     selectedColorIndex = paramInt;
     for (int i = 0; i < container.getChildCount(); i++)
@@ -406,7 +406,7 @@ import java.util.Timer;
     paramImageView.setAlpha(1.0F);
   }
 
-  private void b()
+  private void buildColorSwatches()
   {
     // the nine colour swatches for the badge
     int position = getIntent().getIntExtra("people_position", 0);
@@ -421,10 +421,10 @@ import java.util.Timer;
       container.addView(swatches[i], new LinearLayout.LayoutParams(0, ShareHelper.dpToPx(this, 36), 1.0F));
     }
     int color = preferences.getInt("color_list_" + position, position);
-    a(swatches[color], color);
+    selectColor(swatches[color], color);
   }
 
-  private void c()
+  private void fillAddressRows()
   {
     // numbers first, then mail addresses, one a row; rows left over are hidden
     EditText[] inputs = { itemInput1, itemInput2, itemInput3, itemInput4, itemInput5, itemInput6 };
@@ -449,7 +449,7 @@ import java.util.Timer;
     }
   }
 
-  private void d()
+  private void saveAndFinish()
   {
     // saves the name and the checked row's number, then closes
     String name = nameInput.getText().toString().trim();
@@ -460,12 +460,12 @@ import java.util.Timer;
     }
     EditText[] inputs = { itemInput1, itemInput2, itemInput3, itemInput4, itemInput5, itemInput6 };
     int position = getIntent().getIntExtra("people_position", 0);
-    a(position, name);
-    a(position, selected, inputs[selected].getText().toString().trim());
+    saveName(position, name);
+    saveNumber(position, selected, inputs[selected].getText().toString().trim());
     finish();
   }
 
-  private void e()
+  private void loadAddresses()
   {
     // the phone contact's numbers and mail addresses, with their type labels in nameList
     ItemModel item = dataStore.a().get(getIntent().getIntExtra("people_position", 0));
@@ -497,7 +497,7 @@ import java.util.Timer;
     cursor.close();
   }
 
-  private void f()
+  private void toggleNameKeyboard()
   {
     // ABC key: opens the keyboard for the name, or closes it and takes the typed name
     if (!editing)
@@ -509,12 +509,12 @@ import java.util.Timer;
     else
     {
       filterText = nameInput.getText().toString();
-      a();
+      drawAvatar();
       mainHandler.post(hideTask);
     }
   }
 
-  private void g()
+  private void deleteLastLetter()
   {
     // DEL key: removes the last letter of the name
     filterText = nameInput.getText().toString();
@@ -522,10 +522,10 @@ import java.util.Timer;
       filterText = filterText.substring(0, filterText.length() - 1);
     nameInput.setText(filterText);
     nameInput.setSelection(filterText.length());
-    a();
+    drawAvatar();
   }
 
-  public boolean a(long paramLong, Bitmap paramBitmap)
+  public boolean savePhoto(long paramLong, Bitmap paramBitmap)
   {
     for (ItemModel item : dataStore.a())
     {
@@ -539,7 +539,7 @@ import java.util.Timer;
     return false;
   }
 
-  public void a(int paramInt, String paramString)
+  public void saveName(int paramInt, String paramString)
   {
     ItemModel item = dataStore.a().get(paramInt);
     item.name = paramString;
@@ -561,11 +561,11 @@ import java.util.Timer;
     if (paramInt1 != requestCode1 || paramInt2 != RESULT_OK)
       return;
     imageUri = paramIntent.getData();
-    Bitmap bitmap = a(imageUri);
+    Bitmap bitmap = loadPhoto(imageUri);
     if (bitmap == null)
       Toast.makeText(this, R.string.contact_photo_failed, Toast.LENGTH_SHORT).show();
     else
-      a(dataStore.a().get(getIntent().getIntExtra("people_position", 0)).contactId, bitmap);
+      savePhoto(dataStore.a().get(getIntent().getIntExtra("people_position", 0)).contactId, bitmap);
   }
 
   @Override
@@ -594,7 +594,7 @@ import java.util.Timer;
     for (int i = 0; i < checks.length; i++)
     {
       if (paramView == checks[i])
-        a(i);
+        selectRow(i);
       if (paramView != buttons[i])
         continue;
       if (i < phoneList.size())
@@ -682,7 +682,7 @@ import java.util.Timer;
     for (View view : new View[] { itemCheck1, itemCheck2, itemCheck3, itemCheck4, itemCheck6, itemCheck7,
         itemButton1, itemButton2, itemButton3, itemButton4, itemButton6, itemButton7 })
       view.setOnClickListener(this);
-    a(getIntent());
+    loadPerson(getIntent());
     dataManager = new PeopleObserver(uiHandler);
     getContentResolver().registerContentObserver(PeopleProvider.CONTENT_URI, true, dataManager);
     mainHandler.post(delayedTask);
@@ -713,7 +713,7 @@ import java.util.Timer;
     new Timer().schedule(new PeopleDetailSetting$19(this), 300L);
   }
 
-  void a()
+  void drawAvatar()
   {
     // the chosen picture, or the first letter of the name on the slot's colour
     int position = getIntent().getIntExtra("people_position", 0);
@@ -724,13 +724,13 @@ import java.util.Timer;
       drawLetterAvatar(false, position, this, avatarView, filterText.length() > 0 ? filterText.substring(0, 1).toUpperCase() : "", 96);
   }
 
-  public void a(int paramInt1, int paramInt2, String paramString)
+  public void saveNumber(int paramInt1, int paramInt2, String paramString)
   {
     // the number in row paramInt2 becomes the one the panel calls
     ItemModel item = dataStore.a().get(paramInt1);
     item.number = paramString;
     dataStore.a(item);
-    a(paramInt2);
+    selectRow(paramInt2);
   }
 
   @Override
@@ -740,9 +740,9 @@ import java.util.Timer;
     if (paramMotionEvent.getAction() != MotionEvent.ACTION_DOWN)
       return true;
     if (paramView.getId() == R.id.contact_detail_abc)
-      f();
+      toggleNameKeyboard();
     else
-      g();
+      deleteLastLetter();
     return true;
   }
 }
