@@ -14,7 +14,7 @@ class PeopleDetailSetting$1$1
   /**
    * Fixed at construction; never reassigned.
    */
-  final PeopleDetailSetting$1 val$a;
+  final PeopleDetailSetting$1 val$outer;
 
   static
   {
@@ -23,13 +23,13 @@ class PeopleDetailSetting$1$1
 
   PeopleDetailSetting$1$1(PeopleDetailSetting$1 param1)
   {
-    val$a = param1;
+    val$outer = param1;
   }
 
   @Override
   public void onAnimationCancel(Animator paramAnimator)
   {
-    ImageView avatar = PeopleDetailSetting.access$2500(val$a.val$a);
+    ImageView avatar = PeopleDetailSetting.access$2500(val$outer.val$activity);
     avatar.setScaleX(1.0F);
     avatar.setScaleY(1.0F);
   }

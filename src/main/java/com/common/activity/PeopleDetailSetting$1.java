@@ -11,17 +11,17 @@ import android.widget.ImageView;
 class PeopleDetailSetting$1
   implements Runnable
 {
-  final PeopleDetailSetting val$a;
+  final PeopleDetailSetting val$activity;
 
   PeopleDetailSetting$1(PeopleDetailSetting paramPeopleDetailSetting)
   {
-    val$a = paramPeopleDetailSetting;
+    val$activity = paramPeopleDetailSetting;
   }
 
   @Override
   public void run()
   {
-    ImageView localImageView = PeopleDetailSetting.access$2500(val$a);
+    ImageView localImageView = PeopleDetailSetting.access$2500(val$activity);
     AnimatorSet localAnimatorSet = new AnimatorSet();
     localAnimatorSet.playTogether(ObjectAnimator.ofFloat(localImageView, "scaleX", 0.0F, 1.0F), ObjectAnimator.ofFloat(localImageView, "scaleY", 0.0F, 1.0F));
     localAnimatorSet.setDuration(300L);

@@ -17,11 +17,11 @@ class PeopleDetailSetting$10
   /**
    * The activity this listener acts on.
    */
-  final PeopleDetailSetting val$e;
-  final String[] val$a;
-  final int val$b;
-  final String[] val$c;
-  final int val$d;
+  final PeopleDetailSetting val$activity;
+  final String[] val$items;
+  final int val$row;
+  final String[] val$schemes;
+  final int val$checkedItem;
 
   static
   {
@@ -30,21 +30,21 @@ class PeopleDetailSetting$10
 
   PeopleDetailSetting$10(PeopleDetailSetting paramPeopleDetailSetting, String[] paramArrayOfString1, int paramInt1, String[] paramArrayOfString2, int paramInt2)
   {
-    val$e = paramPeopleDetailSetting;
-    val$a = paramArrayOfString1;
-    val$b = paramInt1;
-    val$c = paramArrayOfString2;
-    val$d = paramInt2;
+    val$activity = paramPeopleDetailSetting;
+    val$items = paramArrayOfString1;
+    val$row = paramInt1;
+    val$schemes = paramArrayOfString2;
+    val$checkedItem = paramInt2;
   }
 
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    EditText[] inputs = { PeopleDetailSetting.access$3700(val$e), PeopleDetailSetting.access$4100(val$e),
-        PeopleDetailSetting.access$4200(val$e), PeopleDetailSetting.access$3800(val$e),
-        PeopleDetailSetting.access$4300(val$e), PeopleDetailSetting.access$4400(val$e) };
-    // write to the address in row val$b
+    EditText[] inputs = { PeopleDetailSetting.access$3700(val$activity), PeopleDetailSetting.access$4100(val$activity),
+        PeopleDetailSetting.access$4200(val$activity), PeopleDetailSetting.access$3800(val$activity),
+        PeopleDetailSetting.access$4300(val$activity), PeopleDetailSetting.access$4400(val$activity) };
+    // write to the address in row val$row
     paramDialogInterface.dismiss();
-    val$e.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(val$c[paramInt] + inputs[val$b].getText())));
+    val$activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(val$schemes[paramInt] + inputs[val$row].getText())));
   }
 }

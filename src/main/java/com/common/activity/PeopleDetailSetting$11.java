@@ -12,7 +12,7 @@ import com.ali.fixHelper;
 class PeopleDetailSetting$11
   implements DialogInterface.OnKeyListener
 {
-  final PeopleDetailSetting val$a;
+  final PeopleDetailSetting val$activity;
 
   static
   {
@@ -21,7 +21,7 @@ class PeopleDetailSetting$11
 
   PeopleDetailSetting$11(PeopleDetailSetting paramPeopleDetailSetting)
   {
-    val$a = paramPeopleDetailSetting;
+    val$activity = paramPeopleDetailSetting;
   }
 
   @Override

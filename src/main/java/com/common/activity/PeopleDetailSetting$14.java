@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdListener;
  */
 class PeopleDetailSetting$14 extends AdListener
 {
-  final PeopleDetailSetting val$a;
+  final PeopleDetailSetting val$activity;
 
   static
   {
@@ -18,12 +18,12 @@ class PeopleDetailSetting$14 extends AdListener
   PeopleDetailSetting$14(PeopleDetailSetting paramPeopleDetailSetting)
   {
     super();
-    val$a = paramPeopleDetailSetting;
+    val$activity = paramPeopleDetailSetting;
   }
 
   @Override
   public void onAdLeftApplication()
   {
-    val$a.finish();
+    val$activity.finish();
   }
 }

@@ -13,11 +13,11 @@ import com.common.data.provider.ItemModel;
 class PeopleDetailSetting$15
   implements View.OnClickListener
 {
-  final PeopleDetailSetting val$b;
+  final PeopleDetailSetting val$activity;
   /**
    * Fixed at construction; later changes to the list do not rebind it.
    */
-  final ItemModel val$a;
+  final ItemModel val$item;
 
   static
   {
@@ -26,13 +26,13 @@ class PeopleDetailSetting$15
 
   PeopleDetailSetting$15(PeopleDetailSetting paramPeopleDetailSetting, ItemModel paramItemModel)
   {
-    val$b = paramPeopleDetailSetting;
-    val$a = paramItemModel;
+    val$activity = paramPeopleDetailSetting;
+    val$item = paramItemModel;
   }
 
   @Override
   public void onClick(View paramView)
   {
-    val$b.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + val$a.number)));
+    val$activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + val$item.number)));
   }
 }

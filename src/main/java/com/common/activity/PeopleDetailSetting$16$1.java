@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 class PeopleDetailSetting$16$1
   implements DialogInterface.OnClickListener
 {
-  final PeopleDetailSetting$16 val$a;
+  final PeopleDetailSetting$16 val$outer;
 
   static
   {
@@ -19,15 +19,15 @@ class PeopleDetailSetting$16$1
 
   PeopleDetailSetting$16$1(PeopleDetailSetting$16 param16)
   {
-    val$a = param16;
+    val$outer = param16;
   }
 
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     if (paramInt == DialogInterface.BUTTON_POSITIVE)
-      PeopleDetailSetting.access$3300(val$a.val$a);
+      PeopleDetailSetting.access$3300(val$outer.val$activity);
     else
-      val$a.val$a.finish();
+      val$outer.val$activity.finish();
   }
 }

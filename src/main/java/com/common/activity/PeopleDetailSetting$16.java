@@ -14,7 +14,7 @@ import com.ali.fixHelper;
 class PeopleDetailSetting$16
   implements View.OnClickListener
 {
-  final PeopleDetailSetting val$a;
+  final PeopleDetailSetting val$activity;
 
   static
   {
@@ -23,14 +23,14 @@ class PeopleDetailSetting$16
 
   PeopleDetailSetting$16(PeopleDetailSetting paramPeopleDetailSetting)
   {
-    val$a = paramPeopleDetailSetting;
+    val$activity = paramPeopleDetailSetting;
   }
 
   @Override
   public void onClick(View paramView)
   {
     PeopleDetailSetting$16$1 listener = new PeopleDetailSetting$16$1(this);
-    new AlertDialog.Builder(val$a).setMessage(R.string.contact_detail_save)
+    new AlertDialog.Builder(val$activity).setMessage(R.string.contact_detail_save)
         .setPositiveButton(android.R.string.ok, listener).setNegativeButton(android.R.string.no, listener).show();
   }
 }

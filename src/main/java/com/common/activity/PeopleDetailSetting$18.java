@@ -12,7 +12,7 @@ import java.util.TimerTask;
  */
 class PeopleDetailSetting$18 extends TimerTask
 {
-  final PeopleDetailSetting val$a;
+  final PeopleDetailSetting val$activity;
 
   static
   {
@@ -22,14 +22,14 @@ class PeopleDetailSetting$18 extends TimerTask
   PeopleDetailSetting$18(PeopleDetailSetting paramPeopleDetailSetting)
   {
     super();
-    val$a = paramPeopleDetailSetting;
+    val$activity = paramPeopleDetailSetting;
   }
 
   @Override
   public void run()
   {
     // on the main thread: open the keyboard for the name
-    val$a.runOnUiThread(() -> ((InputMethodManager) val$a.getSystemService(Context.INPUT_METHOD_SERVICE))
-        .showSoftInput(PeopleDetailSetting.access$4000(val$a), 0));
+    val$activity.runOnUiThread(() -> ((InputMethodManager) val$activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+        .showSoftInput(PeopleDetailSetting.access$4000(val$activity), 0));
   }
 }

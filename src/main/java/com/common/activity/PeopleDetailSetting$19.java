@@ -12,7 +12,7 @@ import java.util.TimerTask;
  */
 class PeopleDetailSetting$19 extends TimerTask
 {
-  final PeopleDetailSetting val$a;
+  final PeopleDetailSetting val$activity;
 
   static
   {
@@ -22,14 +22,14 @@ class PeopleDetailSetting$19 extends TimerTask
   PeopleDetailSetting$19(PeopleDetailSetting paramPeopleDetailSetting)
   {
     super();
-    val$a = paramPeopleDetailSetting;
+    val$activity = paramPeopleDetailSetting;
   }
 
   @Override
   public void run()
   {
     // on the main thread: close the keyboard
-    val$a.runOnUiThread(() -> ((InputMethodManager) val$a.getSystemService(Context.INPUT_METHOD_SERVICE))
-        .hideSoftInputFromWindow(PeopleDetailSetting.access$4000(val$a).getWindowToken(), 0));
+    val$activity.runOnUiThread(() -> ((InputMethodManager) val$activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+        .hideSoftInputFromWindow(PeopleDetailSetting.access$4000(val$activity).getWindowToken(), 0));
   }
 }

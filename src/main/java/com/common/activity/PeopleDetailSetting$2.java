@@ -14,13 +14,13 @@ import com.common.data.provider.PeopleProvider;
 class PeopleDetailSetting$2
   implements View.OnClickListener
 {
-  final PeopleDetailSetting val$d;
-  final int val$a;
+  final PeopleDetailSetting val$activity;
+  final int val$position;
   /**
    * Same array object the caller passed in.
    */
-  final ImageView[] val$b;
-  final int val$c;
+  final ImageView[] val$swatches;
+  final int val$index;
 
   static
   {
@@ -29,21 +29,21 @@ class PeopleDetailSetting$2
 
   PeopleDetailSetting$2(PeopleDetailSetting paramPeopleDetailSetting, int paramInt1, ImageView[] paramArrayOfImageView, int paramInt2)
   {
-    val$d = paramPeopleDetailSetting;
-    val$a = paramInt1;
-    val$b = paramArrayOfImageView;
-    val$c = paramInt2;
+    val$activity = paramPeopleDetailSetting;
+    val$position = paramInt1;
+    val$swatches = paramArrayOfImageView;
+    val$index = paramInt2;
   }
 
   @Override
   public void onClick(View paramView)
   {
-    // colour val$c for the person in slot val$a; the observer draws the avatar again
-    PeopleDetailSetting.access$3400(val$d).putInt("color_list_" + val$a, val$c).commit();
-    PeopleProvider dataStore = PeopleDetailSetting.access$3200(val$d);
-    ItemModel item = dataStore.a().get(val$a);
-    item.color = val$c;
+    // colour val$index for the person in slot val$position; the observer draws the avatar again
+    PeopleDetailSetting.access$3400(val$activity).putInt("color_list_" + val$position, val$index).commit();
+    PeopleProvider dataStore = PeopleDetailSetting.access$3200(val$activity);
+    ItemModel item = dataStore.a().get(val$position);
+    item.color = val$index;
     dataStore.a(item);
-    PeopleDetailSetting.access$3100(val$d, val$b[val$c], val$c);
+    PeopleDetailSetting.access$3100(val$activity, val$swatches[val$index], val$index);
   }
 }

@@ -13,9 +13,9 @@ import com.ali.fixHelper;
 class PeopleDetailSetting$3
   implements View.OnTouchListener
 {
-  final PeopleDetailSetting val$c;
-  final ImageView[] val$a;
-  final int val$b;
+  final PeopleDetailSetting val$activity;
+  final ImageView[] val$swatches;
+  final int val$index;
 
   static
   {
@@ -24,17 +24,17 @@ class PeopleDetailSetting$3
 
   PeopleDetailSetting$3(PeopleDetailSetting paramPeopleDetailSetting, ImageView[] paramArrayOfImageView, int paramInt)
   {
-    val$c = paramPeopleDetailSetting;
-    val$a = paramArrayOfImageView;
-    val$b = paramInt;
+    val$activity = paramPeopleDetailSetting;
+    val$swatches = paramArrayOfImageView;
+    val$index = paramInt;
   }
 
   @Override
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     float scale = paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN ? 0.8F : 1.0F;
-    val$a[val$b].setScaleX(scale);
-    val$a[val$b].setScaleY(scale);
+    val$swatches[val$index].setScaleX(scale);
+    val$swatches[val$index].setScaleY(scale);
     return false;
   }
 }

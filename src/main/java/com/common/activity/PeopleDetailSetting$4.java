@@ -13,9 +13,9 @@ import com.ali.fixHelper;
 class PeopleDetailSetting$4
   implements View.OnClickListener
 {
-  final PeopleDetailSetting val$c;
-  final int val$a;
-  final AlertDialog val$b;
+  final PeopleDetailSetting val$activity;
+  final int val$index;
+  final AlertDialog val$dialog;
 
   static
   {
@@ -24,22 +24,22 @@ class PeopleDetailSetting$4
 
   PeopleDetailSetting$4(PeopleDetailSetting paramPeopleDetailSetting, int paramInt, AlertDialog paramAlertDialog)
   {
-    val$c = paramPeopleDetailSetting;
-    val$a = paramInt;
-    val$b = paramAlertDialog;
+    val$activity = paramPeopleDetailSetting;
+    val$index = paramInt;
+    val$dialog = paramAlertDialog;
   }
 
   @Override
   public void onClick(View paramView)
   {
-    val$b.dismiss();
-    if (val$a == 0)
+    val$dialog.dismiss();
+    if (val$index == 0)
     {
       // 100: the activity's requestCode1
-      val$c.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 100);
+      val$activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 100);
       return;
     }
-    int position = val$c.getIntent().getIntExtra("people_position", 0);
-    val$c.savePhoto(PeopleDetailSetting.access$3200(val$c).a().get(position).contactId, null);
+    int position = val$activity.getIntent().getIntExtra("people_position", 0);
+    val$activity.savePhoto(PeopleDetailSetting.access$3200(val$activity).a().get(position).contactId, null);
   }
 }

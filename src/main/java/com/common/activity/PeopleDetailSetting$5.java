@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 class PeopleDetailSetting$5
   implements View.OnClickListener
 {
-  final PeopleDetailSetting val$a;
+  final PeopleDetailSetting val$activity;
 
   static
   {
@@ -19,12 +19,12 @@ class PeopleDetailSetting$5
 
   PeopleDetailSetting$5(PeopleDetailSetting paramPeopleDetailSetting)
   {
-    val$a = paramPeopleDetailSetting;
+    val$activity = paramPeopleDetailSetting;
   }
 
   @Override
   public void onClick(View paramView)
   {
-    PeopleDetailSetting.access$3300(val$a);
+    PeopleDetailSetting.access$3300(val$activity);
   }
 }

@@ -11,7 +11,7 @@ import com.ali.fixHelper;
 class PeopleDetailSetting$6
   implements View.OnTouchListener
 {
-  final PeopleDetailSetting val$a;
+  final PeopleDetailSetting val$activity;
 
   static
   {
@@ -20,7 +20,7 @@ class PeopleDetailSetting$6
 
   PeopleDetailSetting$6(PeopleDetailSetting paramPeopleDetailSetting)
   {
-    val$a = paramPeopleDetailSetting;
+    val$activity = paramPeopleDetailSetting;
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.ali.fixHelper;
 class PeopleDetailSetting$7
   implements View.OnTouchListener
 {
-  final PeopleDetailSetting val$a;
+  final PeopleDetailSetting val$activity;
 
   static
   {
@@ -20,7 +20,7 @@ class PeopleDetailSetting$7
 
   PeopleDetailSetting$7(PeopleDetailSetting paramPeopleDetailSetting)
   {
-    val$a = paramPeopleDetailSetting;
+    val$activity = paramPeopleDetailSetting;
   }
 
   @Override

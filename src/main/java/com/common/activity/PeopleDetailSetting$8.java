@@ -14,10 +14,10 @@ import com.ali.fixHelper;
 class PeopleDetailSetting$8
   implements DialogInterface.OnClickListener
 {
-  final PeopleDetailSetting val$d;
-  final String[] val$a;
-  final String[] val$b;
-  final int val$c;
+  final PeopleDetailSetting val$activity;
+  final String[] val$items;
+  final String[] val$schemes;
+  final int val$row;
 
   static
   {
@@ -26,20 +26,20 @@ class PeopleDetailSetting$8
 
   PeopleDetailSetting$8(PeopleDetailSetting paramPeopleDetailSetting, String[] paramArrayOfString1, String[] paramArrayOfString2, int paramInt)
   {
-    val$d = paramPeopleDetailSetting;
-    val$a = paramArrayOfString1;
-    val$b = paramArrayOfString2;
-    val$c = paramInt;
+    val$activity = paramPeopleDetailSetting;
+    val$items = paramArrayOfString1;
+    val$schemes = paramArrayOfString2;
+    val$row = paramInt;
   }
 
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    EditText[] inputs = { PeopleDetailSetting.access$3700(val$d), PeopleDetailSetting.access$4100(val$d),
-        PeopleDetailSetting.access$4200(val$d), PeopleDetailSetting.access$3800(val$d),
-        PeopleDetailSetting.access$4300(val$d), PeopleDetailSetting.access$4400(val$d) };
-    // call or message the number in row val$c
+    EditText[] inputs = { PeopleDetailSetting.access$3700(val$activity), PeopleDetailSetting.access$4100(val$activity),
+        PeopleDetailSetting.access$4200(val$activity), PeopleDetailSetting.access$3800(val$activity),
+        PeopleDetailSetting.access$4300(val$activity), PeopleDetailSetting.access$4400(val$activity) };
+    // call or message the number in row val$row
     String action = paramInt == 0 ? Intent.ACTION_DIAL : Intent.ACTION_SENDTO;
-    val$d.startActivity(new Intent(action, Uri.parse(val$b[paramInt] + inputs[val$c].getText())));
+    val$activity.startActivity(new Intent(action, Uri.parse(val$schemes[paramInt] + inputs[val$row].getText())));
   }
 }
