@@ -43,7 +43,7 @@ public View getView(int position, View convertView, ViewGroup parent) {
 	} else
 		holder = (ViewHolder) convertView.getTag();
 	item = items.get(position);
-	ImageLoader.getInstance().displayImage(item.c(), holder.image);
+	ImageLoader.getInstance().displayImage(item.getThumbUrl(), holder.image);
 	return convertView;
 }
 

@@ -30,7 +30,7 @@ public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 	onCreate(db);
 }
 
-public List<CateListItem> a(String cateName) {
+public List<CateListItem> getItemsByTitle(String cateName) {
 	List<CateListItem> items = new ArrayList<CateListItem>();
 	Cursor c = getReadableDatabase().rawQuery("SELECT title, url, thumb FROM catelist WHERE title = ? ORDER BY _id", new String[] { cateName });
 	while (c.moveToNext())
@@ -39,11 +39,11 @@ public List<CateListItem> a(String cateName) {
 	return items;
 }
 
-public void a(CateListItem category) {
+public void addItem(CateListItem category) {
 	ContentValues values = new ContentValues();
-	values.put("title", category.a());
-	values.put("url", category.b());
-	values.put("thumb", category.c());
+	values.put("title", category.getTitle());
+	values.put("url", category.getUrl());
+	values.put("thumb", category.getThumbUrl());
 	getWritableDatabase().insert("catelist", null, values);
 }
 }

@@ -21,27 +21,27 @@ public class CateListItem {
 	private String thumbUrl;
 	private String url;
 static {fixHelper.fixfunc(new int[]{445, 446, 447, 448, 449, 450});}
-public String a() {
+public String getTitle() {
 	return title;
 }
 
-public void a(String title) {
+public void setTitle(String title) {
 	this.title = title;
 }
 
-public String b() {
+public String getUrl() {
 	return url;
 }
 
-public void b(String url) {
+public void setUrl(String url) {
 	this.url = url;
 }
 
-public String c() {
+public String getThumbUrl() {
 	return thumbUrl;
 }
 
-public void c(String thumbUrl) {
+public void setThumbUrl(String thumbUrl) {
 	this.thumbUrl = thumbUrl;
 }
 }

@@ -71,8 +71,8 @@ public class CategoryAdapter extends BaseAdapter {
 		} else
 			holder = (ViewHolder) convertView.getTag();
 		currentItem = items.get(position);
-		holder.thumbnail.setContentDescription(currentItem.a());
-		ImageLoader.getInstance().displayImage(currentItem.b(), holder.thumbnail, new CategoryAdapter$1(this));
+		holder.thumbnail.setContentDescription(currentItem.getTitle());
+		ImageLoader.getInstance().displayImage(currentItem.getUrl(), holder.thumbnail, new CategoryAdapter$1(this));
 		return convertView;
 	}
 

@@ -32,46 +32,46 @@ public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 	onCreate(db);
 }
 
-public void a(Wallpaper category) {
+public void saveWallpaper(Wallpaper category) {
 	// A known url keeps its row (and order); a new one is stored for the current orientation.
 	ContentValues values = new ContentValues();
-	values.put("title", category.e());
-	values.put("thumb", category.c());
-	values.put("favorite", category.b() ? 1 : 0);
+	values.put("title", category.getTitle());
+	values.put("thumb", category.getThumbUrl());
+	values.put("favorite", category.isFavorite() ? 1 : 0);
 	SQLiteDatabase db = getWritableDatabase();
-	if (db.update("wallpaper", values, "url = ?", new String[] { category.d() }) == 0) {
-		values.put("url", category.d());
+	if (db.update("wallpaper", values, "url = ?", new String[] { category.getUrl() }) == 0) {
+		values.put("url", category.getUrl());
 		values.put("landscape", ShareHelper.isLandscape ? 1 : 0);
 		db.insert("wallpaper", null, values);
 	}
 }
 
-public List<Wallpaper> a(boolean isLandscape) {
-	return a(isLandscape, "%");
+public List<Wallpaper> getWallpapersByOrientation(boolean isLandscape) {
+	return getWallpapersByOrientationAndTitle(isLandscape, "%");
 }
 
-public List<Wallpaper> a(boolean isHot,
+public List<Wallpaper> getWallpapersByFavoriteAndTitleContaining(boolean isHot,
 			boolean fav, String sort) {
-	return b(isHot, fav, "%" + sort + "%");
+	return getWallpapersByFavoriteAndTitleLike(isHot, fav, "%" + sort + "%");
 }
 
-public List<Wallpaper> a(boolean isLandscape, String name) {
+public List<Wallpaper> getWallpapersByOrientationAndTitle(boolean isLandscape, String name) {
 	List<Wallpaper> items = new ArrayList<Wallpaper>();
 	Cursor c = getReadableDatabase().rawQuery("SELECT title, url, thumb, favorite FROM wallpaper WHERE landscape = ? AND title LIKE ? ORDER BY _id",
 			new String[] { isLandscape ? "1" : "0", name });
 	while (c.moveToNext()) {
 		items.add(new Wallpaper(c.getString(0), c.getString(1), c.getString(2)));
-		items.get(items.size() - 1).a(c.getInt(3) == 1);
+		items.get(items.size() - 1).setFavorite(c.getInt(3) == 1);
 	}
 	c.close();
 	return items;
 }
 
-public List<Wallpaper> a(boolean isHot, boolean fav) {
-	return b(isHot, fav, "%");
+public List<Wallpaper> getWallpapersByFavorite(boolean isHot, boolean fav) {
+	return getWallpapersByFavoriteAndTitleLike(isHot, fav, "%");
 }
 
-public List<Wallpaper> b(boolean isHot, boolean fav,
+public List<Wallpaper> getWallpapersByFavoriteAndTitleLike(boolean isHot, boolean fav,
 																		String sort) {
 	// Hot keeps the server's ranking (the order stored); otherwise the newest stored come first.
 	List<Wallpaper> items = new ArrayList<Wallpaper>();
@@ -79,7 +79,7 @@ public List<Wallpaper> b(boolean isHot, boolean fav,
 			+ (isHot ? "" : " DESC"), new String[] { fav ? "1" : "0", sort });
 	while (c.moveToNext()) {
 		items.add(new Wallpaper(c.getString(0), c.getString(1), c.getString(2)));
-		items.get(items.size() - 1).a(c.getInt(3) == 1);
+		items.get(items.size() - 1).setFavorite(c.getInt(3) == 1);
 	}
 	c.close();
 	return items;

@@ -26,6 +26,6 @@ class CategoryFragment$1 implements AdapterView.OnItemClickListener
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    fragment.openCategory(fragment.items.get(position).e());
+    fragment.openCategory(fragment.items.get(position).getTitle());
   }
 }

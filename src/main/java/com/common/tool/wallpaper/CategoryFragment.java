@@ -45,11 +45,11 @@ public class CategoryFragment extends android.support.v4.app.Fragment
     List<ImageInfo> covers = new ArrayList<ImageInfo>();
     for (String name : WallpaperTabFragment.categoryNames)
     {
-      List<Wallpaper> wallpapers = loader.a(ShareHelper.isLandscape, name);
+      List<Wallpaper> wallpapers = loader.getWallpapersByOrientationAndTitle(ShareHelper.isLandscape, name);
       if (!wallpapers.isEmpty())
       {
         items.add(wallpapers.get(0));
-        covers.add(new ImageInfo(name, wallpapers.get(0).c()));
+        covers.add(new ImageInfo(name, wallpapers.get(0).getThumbUrl()));
       }
     }
     adapter = new CategoryAdapter(covers, getActivity(), R.layout.wall_cell);

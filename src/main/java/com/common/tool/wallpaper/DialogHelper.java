@@ -12,7 +12,7 @@ public class DialogHelper {
 /**
  * leave is a Boolean object, so the signature accepts null as well as true or false.
  */
-public void a(Context context, String title, String msg, Boolean leave) {
+public void showAlert(Context context, String title, String msg, Boolean leave) {
 	// leave: whether the user may also leave the dialog with back or a tap outside it.
 	new AlertDialog.Builder(context).setTitle(title).setMessage(msg)
 			.setPositiveButton(android.R.string.ok, new DialogHelper$1(this))

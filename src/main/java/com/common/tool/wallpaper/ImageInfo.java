@@ -33,27 +33,27 @@ public class ImageInfo
     this.url = url;
   }
 
-  public String a()
+  public String getTitle()
   {
     return title;
   }
 
-  public void a(int position)
+  public void setPosition(int position)
   {
     this.position = position;
   }
 
-  public void a(String value)
+  public void setTitle(String value)
   {
     this.title = value;
   }
 
-  public String b()
+  public String getUrl()
   {
     return url;
   }
 
-  public void b(String value)
+  public void setUrl(String value)
   {
     this.url = value;
   }

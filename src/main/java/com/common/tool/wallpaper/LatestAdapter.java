@@ -44,7 +44,7 @@ public View getView(int position, View convertView, ViewGroup parent) {
 	} else
 		holder = (ViewHolder) convertView.getTag();
 	item = items.get(position);
-	ImageLoader.getInstance().displayImage(item.b(), holder.image, new LatestAdapter$1(this));
+	ImageLoader.getInstance().displayImage(item.getUrl(), holder.image, new LatestAdapter$1(this));
 	return convertView;
 }
 

@@ -31,7 +31,7 @@ public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 	onCreate(db);
 }
 
-public List<LatestItem> a() {
+public List<LatestItem> getAllItems() {
 	List<LatestItem> items = new ArrayList<LatestItem>();
 	Cursor c = getReadableDatabase().rawQuery("SELECT title, url FROM latest ORDER BY _id", null);
 	while (c.moveToNext())
@@ -40,10 +40,10 @@ public List<LatestItem> a() {
 	return items;
 }
 
-public void a(LatestItem category) {
+public void addItem(LatestItem category) {
 	ContentValues values = new ContentValues();
-	values.put("title", category.a());
-	values.put("url", category.b());
+	values.put("title", category.getTitle());
+	values.put("url", category.getUrl());
 	getWritableDatabase().insert("latest", null, values);
 }
 

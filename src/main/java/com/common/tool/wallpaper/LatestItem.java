@@ -16,19 +16,19 @@ public class LatestItem {
 	private String title;
 	private String url;
 static {fixHelper.fixfunc(new int[]{484, 485, 486, 487});}
-public String a() {
+public String getTitle() {
 	return title;
 }
 
-public void a(String title) {
+public void setTitle(String title) {
 	this.title = title;
 }
 
-public String b() {
+public String getUrl() {
 	return url;
 }
 
-public void b(String url) {
+public void setUrl(String url) {
 	this.url = url;
 }
 

@@ -28,39 +28,39 @@ public class Wallpaper {
 	private int placeholderRes = R.drawable.ios_theme;
 
 static {fixHelper.fixfunc(new int[]{430, 431, 432, 433, 434, 435, 436, 437, 438});}
-public String c() {
+public String getThumbUrl() {
 	return thumbUrl;
 }
 
-public void c(String thumbUrl) {
+public void setThumbUrl(String thumbUrl) {
 	this.thumbUrl = thumbUrl;
 }
 
-public String d() {
+public String getUrl() {
 	return url;
 }
 
-public String e() {
+public String getTitle() {
 	return title;
 }
 
-public void b(String url) {
+public void setUrl(String url) {
 	this.url = url;
 }
 
-public void a(boolean favorite) {
+public void setFavorite(boolean favorite) {
 	this.favorite = favorite;
 }
 
-public void a(String title) {
+public void setTitle(String title) {
 	this.title = title;
 }
 
-public int a() {
+public int getPlaceholderRes() {
 	return placeholderRes;
 }
 
-public boolean b() {
+public boolean isFavorite() {
 	return favorite;
 }
 }

@@ -65,8 +65,8 @@ public class WallpaperAdapter
   public void bindWallpaperViewHolder(WallpaperViewHolder holder, int position)
   {
     WallpaperItem item = items.get(position);
-    holder.titleView.setText(item.a());
-    holder.titleView.setCompoundDrawablesWithIntrinsicBounds(null, item.b(), null, null);
+    holder.titleView.setText(item.getTitle());
+    holder.titleView.setCompoundDrawablesWithIntrinsicBounds(null, item.getThumbnail(), null, null);
     holder.titleView.setTypeface(null, position == selectedPosition ? Typeface.BOLD : Typeface.NORMAL);
     holder.itemView.setOnTouchListener(new WallpaperAdapter$1(this, holder));
     holder.itemView.setOnClickListener(new WallpaperAdapter$2(this, holder));

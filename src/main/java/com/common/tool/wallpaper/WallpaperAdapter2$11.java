@@ -21,7 +21,7 @@ class WallpaperAdapter2$11 implements View.OnClickListener {
 public void onClick(View paramView) {
 	int position = 0;
 	for (int i = 0; i < adapter.items.size(); i++)
-		if (adapter.items.get(i).d().equals(imageUrl))
+		if (adapter.items.get(i).getUrl().equals(imageUrl))
 			position = i;
 	WallpaperTask.open(adapter.getContext(), adapter.items, position);
 }

@@ -12,7 +12,7 @@ class WallpaperAdapter2$9$1 implements Runnable {
 	public void run() {
 		int position = 0;
 		for (int i = 0; i < listener.adapter.items.size(); i++)
-			if (listener.adapter.items.get(i).d().equals(listener.imageUrl))
+			if (listener.adapter.items.get(i).getUrl().equals(listener.imageUrl))
 				position = i;
 		WallpaperTask.open(listener.adapter.getContext(), listener.adapter.items, position);
 	}

@@ -95,15 +95,15 @@ public View getView(int position, View convertView, ViewGroup parent) {
 	} else
 		holder = (ViewHolder) convertView.getTag();
 	Wallpaper item = items.get(position);
-	ImageLoader.getInstance().displayImage(item.c(), holder.image, new WallpaperAdapter2$1(this));
-	holder.title.setText(item.e());
+	ImageLoader.getInstance().displayImage(item.getThumbUrl(), holder.image, new WallpaperAdapter2$1(this));
+	holder.title.setText(item.getTitle());
 	holder.title.setVisibility(showNames ? View.VISIBLE : View.GONE);
-	holder.title.setOnClickListener(new WallpaperAdapter2$11(this, item.d()));
+	holder.title.setOnClickListener(new WallpaperAdapter2$11(this, item.getUrl()));
 	ImageView star = (ImageView) convertView.findViewById(R.id.wall_fav);
-	star.setImageResource(item.b() ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
-	star.setOnClickListener(new WallpaperAdapter2$4(this, item.d(), item.b(), star, item.c(), item.e()));
-	convertView.findViewById(R.id.wall_set).setOnClickListener(new WallpaperAdapter2$5(this, item.d(), item.b(), holder.image, item.c(), item.e()));
-	convertView.findViewById(R.id.wall_save).setOnClickListener(new WallpaperAdapter2$2(this, item.d(), item.e()));
+	star.setImageResource(item.isFavorite() ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+	star.setOnClickListener(new WallpaperAdapter2$4(this, item.getUrl(), item.isFavorite(), star, item.getThumbUrl(), item.getTitle()));
+	convertView.findViewById(R.id.wall_set).setOnClickListener(new WallpaperAdapter2$5(this, item.getUrl(), item.isFavorite(), holder.image, item.getThumbUrl(), item.getTitle()));
+	convertView.findViewById(R.id.wall_save).setOnClickListener(new WallpaperAdapter2$2(this, item.getUrl(), item.getTitle()));
 	return convertView;
 }
 
@@ -116,7 +116,7 @@ public void setWallpaper(ImageView imageView, String imageUrl,
 			String imageUrl2, boolean andCopy) {
 	// Sets imageUrl as the wallpaper off the main thread; with andCopy imageUrl2 is saved too.
 	dialog.dismiss();
-	final String title = selectedItem.e();
+	final String title = selectedItem.getTitle();
 	new Thread(() -> {
 		Bitmap bitmap = ImageLoader.getInstance().loadImageSync(imageUrl);
 		boolean done = bitmap != null;
@@ -154,12 +154,12 @@ public void toggleFavourite(ImageView imageView, String imageUrl,
 			String imageTitle) {
 	// Turns the wallpaper's favourite mark on or off, stored and shown on imageView.
 	for (Wallpaper item : items)
-		if (item.d().equals(imageUrl)) {
-			item.a(!item.b());
+		if (item.getUrl().equals(imageUrl)) {
+			item.setFavorite(!item.isFavorite());
 			CategoryDatabase db = new CategoryDatabase(activity);
-			db.a(item);
+			db.saveWallpaper(item);
 			db.close();
-			imageView.setImageResource(item.b() ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+			imageView.setImageResource(item.isFavorite() ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
 		}
 }
 

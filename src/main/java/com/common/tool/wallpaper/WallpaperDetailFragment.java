@@ -82,7 +82,7 @@ public class WallpaperDetailFragment extends android.support.v4.app.Fragment {
 
 	private void loadItems() {
 		items.clear();
-		items.addAll(loader.a(ShareHelper.isLandscape, getArguments().getString("category")));
+		items.addAll(loader.getWallpapersByOrientationAndTitle(ShareHelper.isLandscape, getArguments().getString("category")));
 		adapter.notifyDataSetChanged();
 	}
 

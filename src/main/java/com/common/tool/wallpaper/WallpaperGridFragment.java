@@ -68,8 +68,8 @@ public class WallpaperGridFragment extends android.support.v4.app.Fragment {
 			urls.clear();
 			for (ImageInfo item : loaded) {
 				items.add(item);
-				titles.add(item.a());
-				urls.add(item.b());
+				titles.add(item.getTitle());
+				urls.add(item.getUrl());
 			}
 			adapter.notifyDataSetChanged();
 		};

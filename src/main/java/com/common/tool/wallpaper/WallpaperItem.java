@@ -24,12 +24,12 @@ public class WallpaperItem
     this.thumbnail = thumbnail;
   }
 
-  public String a()
+  public String getTitle()
   {
     return title;
   }
 
-  public Drawable b()
+  public Drawable getThumbnail()
   {
     return thumbnail;
   }

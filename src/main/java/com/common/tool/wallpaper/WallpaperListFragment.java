@@ -55,7 +55,7 @@ public class WallpaperListFragment extends android.support.v4.app.Fragment
   {
     // category null: every wallpaper of the current orientation.
     items.clear();
-    items.addAll(category == null ? loader.a(ShareHelper.isLandscape) : loader.a(ShareHelper.isLandscape, category));
+    items.addAll(category == null ? loader.getWallpapersByOrientation(ShareHelper.isLandscape) : loader.getWallpapersByOrientationAndTitle(ShareHelper.isLandscape, category));
     adapter.notifyDataSetChanged();
   }
 
@@ -102,7 +102,7 @@ public class WallpaperListFragment extends android.support.v4.app.Fragment
       ((TextView) listView.getEmptyView()).setText(R.string.wall_empty);
       if (result == null)
       {
-        cache.a(getActivity(), getString(R.string.wall_error_title), getString(R.string.wall_error), true);
+        cache.showAlert(getActivity(), getString(R.string.wall_error_title), getString(R.string.wall_error), true);
         return;
       }
       new WallpaperTask(getActivity()).store(result, loader);

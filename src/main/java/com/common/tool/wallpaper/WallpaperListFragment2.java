@@ -64,10 +64,10 @@ public class WallpaperListFragment2 extends android.support.v4.app.Fragment {
 		items.clear();
 		titles.clear();
 		urls.clear();
-		for (LatestItem item : listener.a()) {
+		for (LatestItem item : listener.getAllItems()) {
 			items.add(item);
-			titles.add(item.a());
-			urls.add(item.b());
+			titles.add(item.getTitle());
+			urls.add(item.getUrl());
 		}
 		adapter.notifyDataSetChanged();
 	}
@@ -111,11 +111,11 @@ public class WallpaperListFragment2 extends android.support.v4.app.Fragment {
 		protected void report(String result) {
 			((TextView) gridView.getEmptyView()).setText(R.string.wall_empty);
 			if (result == null) {
-				cache.a(getActivity(), getString(R.string.wall_error_title), getString(R.string.wall_error), true);
+				cache.showAlert(getActivity(), getString(R.string.wall_error_title), getString(R.string.wall_error), true);
 				return;
 			}
 			for (String[] row : task.parse(result))
-				listener.a(new LatestItem(row[0], row[1]));
+				listener.addItem(new LatestItem(row[0], row[1]));
 			loadItems();
 		}
 	}

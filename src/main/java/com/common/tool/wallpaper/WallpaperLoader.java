@@ -30,7 +30,7 @@ public class WallpaperLoader {
 				for (File file : files)
 					if (file.isFile()) {
 						ImageInfo item = new ImageInfo(file.getName(), "file://" + file.getPath());
-						item.a(items.size());
+						item.setPosition(items.size());
 						items.add(item);
 					}
 			}

@@ -30,8 +30,8 @@ class WallpaperMainFragment$1 implements AdapterView.OnItemClickListener
 		List<String> urls = new ArrayList<String>(), titles = new ArrayList<String>();
 		for (int i = 0; i < adapterview.getCount(); i++) {
 			CateListItem item = (CateListItem) adapterview.getItemAtPosition(i);
-			urls.add(item.b());
-			titles.add(item.a());
+			urls.add(item.getUrl());
+			titles.add(item.getTitle());
 		}
 		WallpaperTask.open(fragment.getActivity(), urls, titles, position);
 	}

@@ -90,7 +90,7 @@ public class WallpaperMainFragment extends android.support.v4.app.Fragment {
 
 	private void loadItems() {
 		items.clear();
-		items.addAll(loader.a(query));
+		items.addAll(loader.getItemsByTitle(query));
 		adapter.notifyDataSetChanged();
 	}
 
@@ -126,11 +126,11 @@ public class WallpaperMainFragment extends android.support.v4.app.Fragment {
 		protected void report(String result) {
 			((TextView) gridView.getEmptyView()).setText(R.string.wall_empty);
 			if (result == null) {
-				cache.a(getActivity(), getString(R.string.wall_error_title), getString(R.string.wall_error), true);
+				cache.showAlert(getActivity(), getString(R.string.wall_error_title), getString(R.string.wall_error), true);
 				return;
 			}
 			for (String[] row : task.parse(result))
-				loader.a(new CateListItem(query, row[1], row[2]));
+				loader.addItem(new CateListItem(query, row[1], row[2]));
 			loadItems();
 		}
 	}

@@ -83,7 +83,7 @@ public class WallpaperSetFragment extends android.support.v4.app.Fragment {
 
 	private void loadItems() {
 		items.clear();
-		items.addAll(query.isEmpty() ? loader.a(position == 0, position == 2) : loader.a(position == 0, position == 2, query));
+		items.addAll(query.isEmpty() ? loader.getWallpapersByFavorite(position == 0, position == 2) : loader.getWallpapersByFavoriteAndTitleContaining(position == 0, position == 2, query));
 		adapter.notifyDataSetChanged();
 	}
 

@@ -84,7 +84,7 @@ public class WallpaperTask {
 		if (json == null)
 			return R.string.wall_error;
 		for (String[] row : parse(json))
-			db.a(new Wallpaper(row[0], row[1], row[2]));
+			db.saveWallpaper(new Wallpaper(row[0], row[1], row[2]));
 		return R.string.wall_empty;
 	}
 
@@ -99,8 +99,8 @@ public class WallpaperTask {
 	public static void open(Context context, List<Wallpaper> items, int position) {
 		List<String> urls = new ArrayList<String>(), titles = new ArrayList<String>();
 		for (Wallpaper item : items) {
-			urls.add(item.d());
-			titles.add(item.e());
+			urls.add(item.getUrl());
+			titles.add(item.getTitle());
 		}
 		open(context, urls, titles, position);
 	}

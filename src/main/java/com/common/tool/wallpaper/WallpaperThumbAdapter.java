@@ -54,8 +54,8 @@ public class WallpaperThumbAdapter extends ArrayAdapter<Wallpaper> {
 		} else
 			holder = (ViewHolder) convertView.getTag();
 		currentItem = items.get(position);
-		holder.title.setText(currentItem.e());
-		ImageLoader.getInstance().displayImage(currentItem.c(), holder.thumbnail, new WallpaperThumbAdapter$1(this));
+		holder.title.setText(currentItem.getTitle());
+		ImageLoader.getInstance().displayImage(currentItem.getThumbUrl(), holder.thumbnail, new WallpaperThumbAdapter$1(this));
 		return convertView;
 	}
 

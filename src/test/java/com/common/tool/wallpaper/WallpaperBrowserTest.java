@@ -82,7 +82,7 @@ public class WallpaperBrowserTest {
 	}
 
 	static String[] urls(List<Wallpaper> items) {
-		return items.stream().map(Wallpaper::d).toArray(String[]::new);
+		return items.stream().map(Wallpaper::getUrl).toArray(String[]::new);
 	}
 
 	@Test
@@ -146,7 +146,7 @@ public class WallpaperBrowserTest {
 		CategoryFragment browse = (CategoryFragment) section(activity, 3);
 		// Covers in categoryNames order, one per category the server has wallpapers in.
 		waitFor(() -> list(browse).getCount() == 3);
-		assertEquals("Galaxy", ((ImageInfo) list(browse).getItemAtPosition(1)).a());
+		assertEquals("Galaxy", ((ImageInfo) list(browse).getItemAtPosition(1)).getTitle());
 		Screens.shot(activity, "wall-browse");
 		list(browse).performItemClick(null, 1, 1);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -176,7 +176,7 @@ public class WallpaperBrowserTest {
 		assertEquals(0, list(sea).getCount());
 		assertEquals(activity.getString(R.string.wall_empty), ((TextView) list(sea).getEmptyView()).getText().toString());
 		CateListDatabase stored = new CateListDatabase(activity);
-		assertTrue(stored.a("Sea").isEmpty());
+		assertTrue(stored.getItemsByTitle("Sea").isEmpty());
 		stored.close();
 
 		EasyController.getInstance().prefsEditor.putString("wallpaper_base_url", "http://127.0.0.1:1/").commit(); // nothing listens
@@ -204,23 +204,23 @@ public class WallpaperBrowserTest {
 	@Test
 	public void theWallpaperDatabaseFilters() {
 		CategoryDatabase db = new CategoryDatabase(EasyController.getInstance());
-		db.a(new Wallpaper("Galaxy", "u1", "t1"));
-		db.a(new Wallpaper("Sea", "u2", "t2"));
+		db.saveWallpaper(new Wallpaper("Galaxy", "u1", "t1"));
+		db.saveWallpaper(new Wallpaper("Sea", "u2", "t2"));
 		ShareHelper.isLandscape = true;
-		db.a(new Wallpaper("Sea", "u3", "t3"));
+		db.saveWallpaper(new Wallpaper("Sea", "u3", "t3"));
 		ShareHelper.isLandscape = false;
 		Wallpaper favourite = new Wallpaper("Galaxy", "u1", "t1");
-		favourite.a(true);
-		db.a(favourite); // a known url keeps its place and orientation
-		assertArrayEquals(new String[] { "u1", "u2" }, urls(db.a(false)));
-		assertArrayEquals(new String[] { "u3" }, urls(db.a(true)));
-		assertArrayEquals(new String[] { "u2" }, urls(db.a(false, "Sea")));
-		assertArrayEquals(new String[] { "u1", "u2", "u3" }, urls(db.a(true, false)));
-		assertArrayEquals(new String[] { "u3", "u2", "u1" }, urls(db.a(false, false)));
-		assertArrayEquals(new String[] { "u1" }, urls(db.a(false, true)));
-		assertTrue(db.a(false, false).get(2).b());
-		assertArrayEquals(new String[] { "u1" }, urls(db.a(true, false, "ala")));
-		assertArrayEquals(new String[] { "u3", "u2" }, urls(db.b(false, false, "Sea")));
+		favourite.setFavorite(true);
+		db.saveWallpaper(favourite); // a known url keeps its place and orientation
+		assertArrayEquals(new String[] { "u1", "u2" }, urls(db.getWallpapersByOrientation(false)));
+		assertArrayEquals(new String[] { "u3" }, urls(db.getWallpapersByOrientation(true)));
+		assertArrayEquals(new String[] { "u2" }, urls(db.getWallpapersByOrientationAndTitle(false, "Sea")));
+		assertArrayEquals(new String[] { "u1", "u2", "u3" }, urls(db.getWallpapersByFavorite(true, false)));
+		assertArrayEquals(new String[] { "u3", "u2", "u1" }, urls(db.getWallpapersByFavorite(false, false)));
+		assertArrayEquals(new String[] { "u1" }, urls(db.getWallpapersByFavorite(false, true)));
+		assertTrue(db.getWallpapersByFavorite(false, false).get(2).isFavorite());
+		assertArrayEquals(new String[] { "u1" }, urls(db.getWallpapersByFavoriteAndTitleContaining(true, false, "ala")));
+		assertArrayEquals(new String[] { "u3", "u2" }, urls(db.getWallpapersByFavoriteAndTitleLike(false, false, "Sea")));
 		db.close();
 	}
 }
