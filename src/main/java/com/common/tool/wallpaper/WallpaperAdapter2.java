@@ -34,7 +34,7 @@ public class WallpaperAdapter2 extends ArrayAdapter<Wallpaper> {
 	private Wallpaper selectedItem;
 	private boolean showNames = true;
 	private LoadCallback loadCallback;
-	private AdController imageManager;
+	private AdController adController;
 	/**
 	 * Starts null and is not set by either constructor.
 	 */
@@ -51,9 +51,9 @@ public class WallpaperAdapter2 extends ArrayAdapter<Wallpaper> {
 		this.showNames = showNames;
 		this.loadCallback = loadCallback;
 
-		// In landscape imageManager stays null, so any later use must allow for null.
+		// In landscape adController stays null, so any later use must allow for null.
 		if (!ShareHelper.isLandscape)
-			imageManager = AdController.getInstance(activity.getApplicationContext());
+			adController = AdController.getInstance(activity.getApplicationContext());
 	}
 
 	/**
@@ -67,9 +67,9 @@ public class WallpaperAdapter2 extends ArrayAdapter<Wallpaper> {
 		this.layoutId = layoutId;
 		this.items = items;
 
-		// Same landscape rule as the other constructor: imageManager stays null there.
+		// Same landscape rule as the other constructor: adController stays null there.
 		if (!ShareHelper.isLandscape)
-			imageManager = AdController.getInstance(activity.getApplicationContext());
+			adController = AdController.getInstance(activity.getApplicationContext());
 	}
 
 static {fixHelper.fixfunc(new int[]{354, 355, 356, 357, 358});}

@@ -31,7 +31,7 @@ public class WallpaperListFragment extends android.support.v4.app.Fragment
   public CategoryDatabase loader;
   ListView listView;
   WallpaperListAdapter adapter;
-  DialogHelper cache = new DialogHelper();
+  DialogHelper dialogHelper = new DialogHelper();
   List<Wallpaper> items;
   private Wallpaper selected;
   /**
@@ -102,7 +102,7 @@ public class WallpaperListFragment extends android.support.v4.app.Fragment
       ((TextView) listView.getEmptyView()).setText(R.string.wall_empty);
       if (result == null)
       {
-        cache.showAlert(getActivity(), getString(R.string.wall_error_title), getString(R.string.wall_error), true);
+        dialogHelper.showAlert(getActivity(), getString(R.string.wall_error_title), getString(R.string.wall_error), true);
         return;
       }
       new WallpaperTask(getActivity()).store(result, loader);

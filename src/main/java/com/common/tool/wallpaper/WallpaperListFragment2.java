@@ -24,7 +24,7 @@ public class WallpaperListFragment2 extends android.support.v4.app.Fragment {
 	GridView gridView;
 	LatestAdapter adapter;
 
-	public LatestDatabase listener;
+	public LatestDatabase loader;
 	private LatestItem currentItem;
 	private int position;
 
@@ -34,7 +34,7 @@ public class WallpaperListFragment2 extends android.support.v4.app.Fragment {
 	/**
 	 * Created with each instance, so it exists before onCreateView runs.
 	 */
-	DialogHelper cache = new DialogHelper();
+	DialogHelper dialogHelper = new DialogHelper();
 
 	static {
 		fixHelper.fixfunc(new int[]{161, 162, 163, 164});
@@ -46,7 +46,7 @@ public class WallpaperListFragment2 extends android.support.v4.app.Fragment {
 		View view = inflater.inflate(R.layout.wall_grid, container, false);
 		gridView = (GridView) view.findViewById(R.id.wall_grid);
 		gridView.setEmptyView(view.findViewById(R.id.wall_empty));
-		listener = new LatestDatabase(getActivity());
+		loader = new LatestDatabase(getActivity());
 		task = new WallpaperTask(getActivity());
 		items = new ArrayList<LatestItem>();
 		titles = new ArrayList<String>();
@@ -64,7 +64,7 @@ public class WallpaperListFragment2 extends android.support.v4.app.Fragment {
 		items.clear();
 		titles.clear();
 		urls.clear();
-		for (LatestItem item : listener.getAllItems()) {
+		for (LatestItem item : loader.getAllItems()) {
 			items.add(item);
 			titles.add(item.getTitle());
 			urls.add(item.getUrl());
@@ -111,11 +111,11 @@ public class WallpaperListFragment2 extends android.support.v4.app.Fragment {
 		protected void report(String result) {
 			((TextView) gridView.getEmptyView()).setText(R.string.wall_empty);
 			if (result == null) {
-				cache.showAlert(getActivity(), getString(R.string.wall_error_title), getString(R.string.wall_error), true);
+				dialogHelper.showAlert(getActivity(), getString(R.string.wall_error_title), getString(R.string.wall_error), true);
 				return;
 			}
 			for (String[] row : task.parse(result))
-				listener.addItem(new LatestItem(row[0], row[1]));
+				loader.addItem(new LatestItem(row[0], row[1]));
 			loadItems();
 		}
 	}

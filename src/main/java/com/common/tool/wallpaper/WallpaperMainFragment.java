@@ -47,7 +47,7 @@ public class WallpaperMainFragment extends android.support.v4.app.Fragment {
 	/**
 	 * Created with each instance, before onCreate or onCreateView runs.
 	 */
-	private DialogHelper cache = new DialogHelper();
+	private DialogHelper dialogHelper = new DialogHelper();
 
 	static {
 		fixHelper.fixfunc(new int[]{204, 205, 206, 207, 208});
@@ -126,7 +126,7 @@ public class WallpaperMainFragment extends android.support.v4.app.Fragment {
 		protected void report(String result) {
 			((TextView) gridView.getEmptyView()).setText(R.string.wall_empty);
 			if (result == null) {
-				cache.showAlert(getActivity(), getString(R.string.wall_error_title), getString(R.string.wall_error), true);
+				dialogHelper.showAlert(getActivity(), getString(R.string.wall_error_title), getString(R.string.wall_error), true);
 				return;
 			}
 			for (String[] row : task.parse(result))
