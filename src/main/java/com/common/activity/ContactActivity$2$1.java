@@ -26,7 +26,7 @@ class ContactActivity$2$1 implements Animator.AnimatorListener {
 	public void onAnimationEnd(Animator animation) {
 		// with nobody saved yet, offer to add the first person
 		ContactActivity activity = val$outer.val$activity;
-		if (ContactActivity.access$3100(activity).a().isEmpty())
+		if (ContactActivity.access$3100(activity).getPeople().isEmpty())
 			new AlertDialog.Builder(activity).setMessage(R.string.contact_empty)
 					.setPositiveButton(android.R.string.ok, new ContactActivity$2$1$1(this, 0))
 					.setNegativeButton(android.R.string.cancel, null).show();

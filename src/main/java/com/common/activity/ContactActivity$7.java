@@ -30,9 +30,9 @@ class ContactActivity$7 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         PeopleProvider dataStore = ContactActivity.access$3100(val$activity);
-        ItemModel item = dataStore.a().get(val$position);
+        ItemModel item = dataStore.getPeople().get(val$position);
         item.number = val$values[which];
-        dataStore.a(item);
+        dataStore.savePerson(item);
         val$activity.reload();
     }
 }

@@ -34,9 +34,9 @@ class ContactActivity$ContactListAdapter$1 implements View.OnClickListener {
         ContactActivity activity = (ContactActivity) view.getContext();
         ContactActivity.access$3400(activity).putInt("color_list_" + val$position, val$index).commit();
         PeopleProvider dataStore = ContactActivity.access$3100(activity);
-        ItemModel item = dataStore.a().get(val$position);
+        ItemModel item = dataStore.getPeople().get(val$position);
         item.color = val$index;
-        dataStore.a(item);
+        dataStore.savePerson(item);
         for (ImageView imageView : val$imageViews)
             imageView.setAlpha(imageView == view ? 1f : 0.4f);
         val$adapter.notifyDataSetChanged();

@@ -461,8 +461,8 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void deleteItem(int position) {
-		ArrayList<ItemModel> items = dataStore.a();
-		dataStore.a(items.remove(position).id);
+		ArrayList<ItemModel> items = dataStore.getPeople();
+		dataStore.deletePerson(items.remove(position).id);
 		// the people after it move up one slot and take their badge colours along
 		for (int i = position; i < items.size(); i++)
 			preferencesEditor.putInt("color_list_" + i, items.get(i).color);
@@ -474,14 +474,14 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 	private void handleIntent(Intent intent) {
 		Cursor cursor = getContentResolver().query(intent.getData(), null, null, null, null);
 		if (cursor.moveToFirst())
-			bindCursor(cursor, dataStore.a().size());
+			bindCursor(cursor, dataStore.getPeople().size());
 		cursor.close();
 	}
 
 	private void bindCursor(Cursor cursor, int position) {
 		long contactId = cursor.getLong(cursor.getColumnIndex(ContactsContract.Contacts._ID));
 		String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-		for (ItemModel item : dataStore.a()) {
+		for (ItemModel item : dataStore.getPeople()) {
 			if (item.contactId == contactId) {
 				Toast.makeText(this, R.string.contact_exists, Toast.LENGTH_SHORT).show();
 				return;
@@ -508,7 +508,7 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 		item.number = values[0];
 		item.color = position;
 		item.order = position;
-		dataStore.a(item);
+		dataStore.savePerson(item);
 		preferencesEditor.putInt("color_list_" + position, position);
 		preferencesEditor.commit();
 		lastTab = position;
@@ -530,9 +530,9 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 			Toast.makeText(this, R.string.contact_name_empty, Toast.LENGTH_SHORT).show();
 			return;
 		}
-		ItemModel item = dataStore.a().get(itemPosition);
+		ItemModel item = dataStore.getPeople().get(itemPosition);
 		item.name = newName.trim();
-		dataStore.a(item);
+		dataStore.savePerson(item);
 		reload();
 	}
 
@@ -545,10 +545,10 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 	public boolean saveBitmap(long contactId, Bitmap newBitmap) {
 		if (newBitmap == null)
 			return false;
-		for (ItemModel item : dataStore.a()) {
+		for (ItemModel item : dataStore.getPeople()) {
 			if (item.contactId == contactId) {
 				item.photo = newBitmap;
-				dataStore.a(item);
+				dataStore.savePerson(item);
 				return true;
 			}
 		}
@@ -569,7 +569,7 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 			handleIntent(data);
 		} else if (requestCode == codeSecond) {
 			imageUri = data.getData();
-			if (!saveBitmap(dataStore.a().get(counter).contactId, loadBitmap(imageUri)))
+			if (!saveBitmap(dataStore.getPeople().get(counter).contactId, loadBitmap(imageUri)))
 				Toast.makeText(this, R.string.contact_photo_failed, Toast.LENGTH_SHORT).show();
 			reload();
 		}
@@ -583,7 +583,7 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// the add button: the panel has one slot per cached icon
-		if (dataStore.a().size() >= ShareHelper.cachedIcons.length) {
+		if (dataStore.getPeople().size() >= ShareHelper.cachedIcons.length) {
 			Toast.makeText(this, R.string.contact_full, Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -756,12 +756,12 @@ public class ContactActivity extends Activity implements View.OnClickListener {
 
 		@Override
 		public int getCount() {
-			return dataStore.a().size();
+			return dataStore.getPeople().size();
 		}
 
 		@Override
 		public Object getItem(int i) {
-			return dataStore.a().get(i);
+			return dataStore.getPeople().get(i);
 		}
 
 		@Override

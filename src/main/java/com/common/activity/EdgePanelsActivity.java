@@ -524,7 +524,7 @@ public class EdgePanelsActivity extends Activity implements View.OnClickListener
 		}
 
 		public void reloadPeople() {
-			people = dataStore.a();
+			people = dataStore.getPeople();
 			notifyDataSetChanged();
 		}
 

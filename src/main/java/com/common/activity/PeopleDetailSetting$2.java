@@ -41,9 +41,9 @@ class PeopleDetailSetting$2
     // colour val$index for the person in slot val$position; the observer draws the avatar again
     PeopleDetailSetting.access$3400(val$activity).putInt("color_list_" + val$position, val$index).commit();
     PeopleProvider dataStore = PeopleDetailSetting.access$3200(val$activity);
-    ItemModel item = dataStore.a().get(val$position);
+    ItemModel item = dataStore.getPeople().get(val$position);
     item.color = val$index;
-    dataStore.a(item);
+    dataStore.savePerson(item);
     PeopleDetailSetting.access$3100(val$activity, val$swatches[val$index], val$index);
   }
 }

@@ -40,6 +40,6 @@ class PeopleDetailSetting$4
       return;
     }
     int position = val$activity.getIntent().getIntExtra("people_position", 0);
-    val$activity.savePhoto(PeopleDetailSetting.access$3200(val$activity).a().get(position).contactId, null);
+    val$activity.savePhoto(PeopleDetailSetting.access$3200(val$activity).getPeople().get(position).contactId, null);
   }
 }

@@ -385,7 +385,7 @@ import java.util.Timer;
 
   private void loadPerson(Intent paramIntent)
   {
-    ItemModel item = dataStore.a().get(paramIntent.getIntExtra("people_position", 0));
+    ItemModel item = dataStore.getPeople().get(paramIntent.getIntExtra("people_position", 0));
     filterText = item.name;
     titleView.setText(item.name);
     nameInput.setText(item.name);
@@ -468,7 +468,7 @@ import java.util.Timer;
   private void loadAddresses()
   {
     // the phone contact's numbers and mail addresses, with their type labels in nameList
-    ItemModel item = dataStore.a().get(getIntent().getIntExtra("people_position", 0));
+    ItemModel item = dataStore.getPeople().get(getIntent().getIntExtra("people_position", 0));
     String[] args = { String.valueOf(item.contactId) };
     nameList.clear();
     phoneList.clear();
@@ -527,12 +527,12 @@ import java.util.Timer;
 
   public boolean savePhoto(long paramLong, Bitmap paramBitmap)
   {
-    for (ItemModel item : dataStore.a())
+    for (ItemModel item : dataStore.getPeople())
     {
       if (item.contactId == paramLong)
       {
         item.photo = paramBitmap;
-        dataStore.a(item);
+        dataStore.savePerson(item);
         return true;
       }
     }
@@ -541,9 +541,9 @@ import java.util.Timer;
 
   public void saveName(int paramInt, String paramString)
   {
-    ItemModel item = dataStore.a().get(paramInt);
+    ItemModel item = dataStore.getPeople().get(paramInt);
     item.name = paramString;
-    dataStore.a(item);
+    dataStore.savePerson(item);
   }
 
   /**
@@ -565,7 +565,7 @@ import java.util.Timer;
     if (bitmap == null)
       Toast.makeText(this, R.string.contact_photo_failed, Toast.LENGTH_SHORT).show();
     else
-      savePhoto(dataStore.a().get(getIntent().getIntExtra("people_position", 0)).contactId, bitmap);
+      savePhoto(dataStore.getPeople().get(getIntent().getIntExtra("people_position", 0)).contactId, bitmap);
   }
 
   @Override
@@ -717,7 +717,7 @@ import java.util.Timer;
   {
     // the chosen picture, or the first letter of the name on the slot's colour
     int position = getIntent().getIntExtra("people_position", 0);
-    ItemModel item = dataStore.a().get(position);
+    ItemModel item = dataStore.getPeople().get(position);
     if (item.photo != null)
       avatarView.setImageBitmap(item.photo);
     else
@@ -727,9 +727,9 @@ import java.util.Timer;
   public void saveNumber(int paramInt1, int paramInt2, String paramString)
   {
     // the number in row paramInt2 becomes the one the panel calls
-    ItemModel item = dataStore.a().get(paramInt1);
+    ItemModel item = dataStore.getPeople().get(paramInt1);
     item.number = paramString;
-    dataStore.a(item);
+    dataStore.savePerson(item);
     selectRow(paramInt2);
   }
 

@@ -279,7 +279,7 @@ public class EdgeActivity extends SkinBaseActivity implements ViewPager.OnPageCh
             item.number = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
             item.color = i % ShareHelper.colorPalette.length;
             item.order = i;
-            dataStore.a(item);
+            dataStore.savePerson(item);
         }
         cursor.close();
     }
@@ -507,7 +507,7 @@ public class EdgeActivity extends SkinBaseActivity implements ViewPager.OnPageCh
         } else if (requestCode == REQUEST_PICK_PERSON) {
             if (dataStore == null)
                 dataStore = new PeopleProvider(this);
-            bindCursor(getContentResolver().query(intent.getData(), null, null, null, null), dataStore.a().size());
+            bindCursor(getContentResolver().query(intent.getData(), null, null, null, null), dataStore.getPeople().size());
             refreshPage();
         }
     }

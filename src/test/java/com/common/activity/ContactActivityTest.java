@@ -47,7 +47,7 @@ public class ContactActivityTest {
 			item.name = "P" + i;
 			item.color = 8 - i;
 			item.order = i;
-			store.a(item);
+			store.savePerson(item);
 			app.prefsEditor.putInt("color_list_" + i, 8 - i).commit();
 		}
 		activity = Robolectric.buildActivity(ContactActivity.class, new Intent(app, ContactActivity.class)).setup().get();
@@ -101,7 +101,7 @@ public class ContactActivityTest {
 		answer(FakeContacts.contact(1));
 		assertEquals(app.getString(R.string.contact_exists), ShadowToast.getTextOfLatestToast());
 
-		ArrayList<ItemModel> people = store.a();
+		ArrayList<ItemModel> people = store.getPeople();
 		assertEquals(2, people.size());
 		assertEquals("Ann Lee 555-0101", people.get(0).name + " " + people.get(0).number);
 		assertEquals("Bob Roe 555-0202", people.get(1).name + " " + people.get(1).number);
@@ -124,20 +124,20 @@ public class ContactActivityTest {
 		ListView list = activity.findViewById(R.id.contact_list);
 		list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 0);
 		press(AlertDialog.BUTTON_NEGATIVE);
-		assertEquals(8, store.a().size());
+		assertEquals(8, store.getPeople().size());
 		list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 0);
 		assertEquals("Remove P1 from the people panel?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		press(AlertDialog.BUTTON_POSITIVE);
-		assertEquals("P2", store.a().get(1).name);
+		assertEquals("P2", store.getPeople().get(1).name);
 		// P2 keeps its colour in its new slot
 		assertEquals(6, app.prefs.getInt("color_list_1", -1));
 		assertEquals(7, list.getCount());
 
 		rename(" ");
 		assertEquals(app.getString(R.string.contact_name_empty), ShadowToast.getTextOfLatestToast());
-		assertEquals("P0", store.a().get(0).name);
+		assertEquals("P0", store.getPeople().get(0).name);
 		rename("Zed");
-		assertEquals("Zed", store.a().get(0).name);
+		assertEquals("Zed", store.getPeople().get(0).name);
 
 		View row = row(1);
 		row.findViewById(R.id.contact_row_color).performClick();
@@ -145,7 +145,7 @@ public class ContactActivityTest {
 		assertEquals(View.VISIBLE, strip.getVisibility());
 		strip.getChildAt(3).performClick();
 		assertEquals(3, app.prefs.getInt("color_list_1", -1));
-		assertEquals(3, store.a().get(1).color);
+		assertEquals(3, store.getPeople().get(1).color);
 	}
 
 	@Test
@@ -156,18 +156,18 @@ public class ContactActivityTest {
 		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(Intent.ACTION_PICK, answer(Uri.fromFile(File.createTempFile("notes", ".txt"))).getAction());
 		assertEquals(app.getString(R.string.contact_photo_failed), ShadowToast.getTextOfLatestToast());
-		assertNull(store.a().get(1).photo);
+		assertNull(store.getPeople().get(1).photo);
 
 		row(1).findViewById(R.id.contact_row_badge).performClick();
 		press(AlertDialog.BUTTON_POSITIVE);
 		answer(FakeContacts.png(300, 240));
-		assertEquals(200, store.a().get(1).photo.getWidth());
+		assertEquals(200, store.getPeople().get(1).photo.getWidth());
 
 		// a picture already at the badge size is kept as the badge; scaling frees the source only when asked
 		row(1).findViewById(R.id.contact_row_badge).performClick();
 		press(AlertDialog.BUTTON_POSITIVE);
 		answer(FakeContacts.png(200, 200));
-		assertFalse(store.a().get(1).photo.isRecycled());
+		assertFalse(store.getPeople().get(1).photo.isRecycled());
 		Bitmap source = Bitmap.createBitmap(300, 240, Bitmap.Config.ARGB_8888);
 		ShareHelper.scaleBitmap(source, 200, 200, false);
 		assertFalse(source.isRecycled());

@@ -48,11 +48,11 @@ public class PeopleDetailSettingTest {
 			item.name = FakeContacts.NAMES[i];
 			item.number = FakeContacts.PHONES[i][0];
 			item.order = i;
-			store.a(item);
+			store.savePerson(item);
 		}
 		// as ContactActivity opens it for the person in list slot 1 (Bob)
 		Intent intent = new Intent(app, PeopleDetailSetting.class).putExtra("people_position", 1)
-				.putExtra("people_id", store.a().get(1).id);
+				.putExtra("people_id", store.getPeople().get(1).id);
 		activity = Robolectric.buildActivity(PeopleDetailSetting.class, intent).setup().get();
 		idle();
 	}
@@ -86,7 +86,7 @@ public class PeopleDetailSettingTest {
 		((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildAt(0).performClick();
 		Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
 		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(FakeContacts.png(64, 64)));
-		assertNotNull(store.a().get(1).photo);
+		assertNotNull(store.getPeople().get(1).photo);
 
 		item(R.id.contact_item2, R.id.contact_item_check).performClick();
 		assertFalse(((CheckBox) item(R.id.contact_item1, R.id.contact_item_check)).isChecked());
@@ -100,9 +100,9 @@ public class PeopleDetailSettingTest {
 		name.setText("Robert Roe");
 		activity.findViewById(R.id.contact_detail_save).performClick();
 		assertTrue(activity.isFinishing());
-		ItemModel bob = store.a().get(1);
+		ItemModel bob = store.getPeople().get(1);
 		assertEquals("Robert Roe 555-0202 7", bob.name + " " + bob.number + " " + bob.color);
-		assertEquals("Ann Lee", store.a().get(0).name);
+		assertEquals("Ann Lee", store.getPeople().get(0).name);
 	}
 
 	@Test
@@ -124,6 +124,6 @@ public class PeopleDetailSettingTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		idle();
 		assertTrue(activity.isFinishing());
-		assertEquals("Bob Roe", store.a().get(1).name);
+		assertEquals("Bob Roe", store.getPeople().get(1).name);
 	}
 }

@@ -25,10 +25,10 @@ public class PeopleObserver extends ContentObserver {
 
 	@Override
 	public void onChange(boolean selfChange) {
-		a();
+		notifyHandler();
 	}
 	/** Tells the handler that the people changed (message what = interval). */
-	public void a() {
+	public void notifyHandler() {
 		handler.sendEmptyMessage(interval);
 	}
 	

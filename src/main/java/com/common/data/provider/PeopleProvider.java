@@ -65,7 +65,7 @@ public class PeopleProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         context = getContext();
-        db = c().getWritableDatabase();
+        db = getDatabaseHelper().getWritableDatabase();
         return true;
     }
    
@@ -73,7 +73,7 @@ public class PeopleProvider extends ContentProvider {
     @Override
     public Uri insert(Uri url, ContentValues initialValues) {
         long id = db.insert("peoples", null, initialValues);
-        b();
+        notifyPeopleChanged();
         return ContentUris.withAppendedId(url, id);
     }
 
@@ -81,14 +81,14 @@ public class PeopleProvider extends ContentProvider {
     public int update(Uri url, ContentValues values, 
             String where, String[] whereArgs) {
         int count = db.update("peoples", values, where, whereArgs);
-        b();
+        notifyPeopleChanged();
         return count;
     }
 
     @Override
     public int delete(Uri url, String where, String[] whereArgs) {
         int count = db.delete("peoples", where, whereArgs);
-        b();
+        notifyPeopleChanged();
         return count;
     }
 
@@ -103,11 +103,11 @@ public class PeopleProvider extends ContentProvider {
         return db.query("peoples", projection, selection, selectionArgs, null, null, sortOrder);
     }
     
-    public int a(SQLiteDatabase db,String table,ContentValues values, String whereClause) {
+    public int updateTable(SQLiteDatabase db,String table,ContentValues values, String whereClause) {
         return db.update(table, values, whereClause, null);
     }
 
-    public ArrayList<ItemModel> a() {
+    public ArrayList<ItemModel> getPeople() {
         ArrayList<ItemModel> items = new ArrayList<ItemModel>();
         Cursor cursor = query(CONTENT_URI, null, null, null, "sort_order, _id");
         while (cursor.moveToNext()) {
@@ -120,7 +120,7 @@ public class PeopleProvider extends ContentProvider {
             byte[] photo = cursor.getBlob(5);
             // without a chosen photo, the phone contact's own photo (or null)
             item.photo = photo != null ? BitmapFactory.decodeByteArray(photo, 0, photo.length)
-                    : a(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, item.contactId));
+                    : loadContactPhoto(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, item.contactId));
             item.order = cursor.getInt(6);
             items.add(item);
         }
@@ -133,30 +133,30 @@ public class PeopleProvider extends ContentProvider {
 	public SQLiteDatabase db;
 	
 
-	public void a(SQLiteDatabase db , String newTabName,String[] copyRows,String[] addRows) {
+	public void rebuildTable(SQLiteDatabase db , String newTabName,String[] copyRows,String[] addRows) {
 		// rebuilds the table in the current layout, keeping copyRows; addRows start at 0
 		db.execSQL("ALTER TABLE " + newTabName + " RENAME TO " + newTabName + "_old");
-		a(db, newTabName);
+		createTable(db, newTabName);
 		String rows = TextUtils.join(",", copyRows);
 		db.execSQL("INSERT INTO " + newTabName + " (" + rows + ") SELECT " + rows + " FROM " + newTabName + "_old");
-		b(db, newTabName + "_old");
+		dropTable(db, newTabName + "_old");
 		ContentValues values = new ContentValues();
 		for (String row : addRows)
 			values.put(row, 0);
-		a(db, newTabName, values, null);
+		updateTable(db, newTabName, values, null);
 	}
 
-	public void a(SQLiteDatabase db,String tableName) {
+	public void createTable(SQLiteDatabase db,String tableName) {
 		db.execSQL("CREATE TABLE IF NOT EXISTS " + tableName + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
 				+ " contact_id INTEGER, name TEXT, number TEXT, color INTEGER, photo BLOB, sort_order INTEGER)");
 	}
-	public void b(SQLiteDatabase db,String tableName) {
+	public void dropTable(SQLiteDatabase db,String tableName) {
 		db.execSQL("DROP TABLE IF EXISTS " + tableName);
 	}
-    public void a(int id) {
-        a("peoples", "_id", new String[]{String.valueOf(id)});
+    public void deletePerson(int id) {
+        deleteRows("peoples", "_id", new String[]{String.valueOf(id)});
     }
-	public void a(ItemModel item) {
+	public void savePerson(ItemModel item) {
 		ContentValues values = new ContentValues();
 		values.put("contact_id", item.contactId);
 		values.put("name", item.name);
@@ -174,7 +174,7 @@ public class PeopleProvider extends ContentProvider {
 		if (update(CONTENT_URI, values, "_id=?", new String[]{String.valueOf(item.id)}) == 0)
 			item.id = (int) ContentUris.parseId(insert(CONTENT_URI, values));
 	}
-	private DatabaseHelper c() {
+	private DatabaseHelper getDatabaseHelper() {
 		if (dbHelper == null)
 			dbHelper = new DatabaseHelper(context);
 		return dbHelper;
@@ -197,20 +197,20 @@ public class PeopleProvider extends ContentProvider {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-            PeopleProvider.this.a(db, "peoples");
+            PeopleProvider.this.createTable(db, "peoples");
         }
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            PeopleProvider.this.a(db, "peoples", new String[]{"_id", "contact_id", "name", "number"},
+            PeopleProvider.this.rebuildTable(db, "peoples", new String[]{"_id", "contact_id", "name", "number"},
                     new String[]{"color", "sort_order"});
         }
     }
 
-    public void b() {
+    public void notifyPeopleChanged() {
         context.getContentResolver().notifyChange(CONTENT_URI, null);
     }
-    private Bitmap a(Uri uri) {
+    private Bitmap loadContactPhoto(Uri uri) {
         try (InputStream in = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), uri)) {
             return in == null ? null : BitmapFactory.decodeStream(in);
         } catch (IOException e) {
@@ -218,9 +218,9 @@ public class PeopleProvider extends ContentProvider {
         }
     }
     
-    private void a(String tableName,String item1,String[] itemStrs) {
+    private void deleteRows(String tableName,String item1,String[] itemStrs) {
         db.delete(tableName, item1 + "=?", itemStrs);
-        b();
+        notifyPeopleChanged();
     }
 
 

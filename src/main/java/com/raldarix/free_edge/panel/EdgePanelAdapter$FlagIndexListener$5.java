@@ -35,7 +35,7 @@ implements View.OnClickListener
   @Override
   public void onClick(View paramView) {
     ItemModel item = (ItemModel) flagStrip.getChildAt(position).getTag();
-    peopleProvider.a(item.id);
+    peopleProvider.deletePerson(item.id);
     listener.act(4);
   }
 }

@@ -32,7 +32,7 @@ implements View.OnClickListener
   @Override
   public void onClick(View paramView) {
     ItemModel item = (ItemModel) flagGrid.getChildAt(position).getTag();
-    new PeopleProvider(flagGrid.getContext()).a(item.id);
+    new PeopleProvider(flagGrid.getContext()).deletePerson(item.id);
     listener.act(4);
   }
 }

@@ -1021,7 +1021,7 @@ implements DraggableFlagView.OnFlagDismissListener, DraggableFlagView.OnFlagDrag
 		boolean landscape = activity.getScreenOrientation() == Configuration.ORIENTATION_LANDSCAPE;
 		View page;
 		if (edge == 0) {
-			people = new PeopleProvider(activity).a();
+			people = new PeopleProvider(activity).getPeople();
 			pageIndex = position;
 			page = createPanel(people.size() > ShareHelper.itemsPerPage, new FlagStripLayout(activity));
 		} else if (edge == 1) {

@@ -11,8 +11,8 @@ public final class People {
 
 	public static void clear() {
 		PeopleProvider provider = new PeopleProvider(RuntimeEnvironment.getApplication());
-		for (ItemModel item : provider.a())
-			provider.a(item.id);
+		for (ItemModel item : provider.getPeople())
+			provider.deletePerson(item.id);
 	}
 
 	public static ItemModel add(int id, String name, String number, int color) {
@@ -23,14 +23,14 @@ public final class People {
 		item.name = name;
 		item.number = number;
 		item.color = color;
-		item.order = provider.a().size();
-		provider.a(item);
+		item.order = provider.getPeople().size();
+		provider.savePerson(item);
 		return item;
 	}
 
 	public static ArrayList<Integer> ids() {
 		ArrayList<Integer> ids = new ArrayList<Integer>();
-		for (ItemModel item : new PeopleProvider(RuntimeEnvironment.getApplication()).a())
+		for (ItemModel item : new PeopleProvider(RuntimeEnvironment.getApplication()).getPeople())
 			ids.add(item.id);
 		return ids;
 	}

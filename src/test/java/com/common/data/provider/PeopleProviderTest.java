@@ -29,22 +29,22 @@ public class PeopleProviderTest {
 		ann.name = "Ann";
 		ann.order = 1;
 		bob.name = "Bob";
-		store.a(ann);
-		store.a(bob);
+		store.savePerson(ann);
+		store.savePerson(bob);
 		assertTrue(ann.id > 0 && bob.id > ann.id);
 		ann.number = "111";
 		ann.color = 8;
-		store.a(ann);
+		store.savePerson(ann);
 		// another provider, as the panel makes one, reads them in panel order
-		ArrayList<ItemModel> people = new PeopleProvider(context).a();
+		ArrayList<ItemModel> people = new PeopleProvider(context).getPeople();
 		assertEquals(2, people.size());
 		assertEquals("Bob", people.get(0).name);
 		assertEquals("111 8", people.get(1).number + " " + people.get(1).color);
 		assertNull(people.get(1).photo);
-		store.a(bob.id);
-		store.a(12345);
-		assertEquals(ann.id, store.a().get(0).id);
-		assertEquals(1, store.a().size());
+		store.deletePerson(bob.id);
+		store.deletePerson(12345);
+		assertEquals(ann.id, store.getPeople().get(0).id);
+		assertEquals(1, store.getPeople().size());
 	}
 
 	@Test
@@ -59,7 +59,7 @@ public class PeopleProviderTest {
 		resolver.insert(PeopleProvider.CONTENT_URI, values);
 		values.put("number", "33");
 		assertEquals(1, resolver.update(PeopleProvider.CONTENT_URI, values, "name=?", new String[]{"Cy"}));
-		assertEquals("33", new PeopleProvider(context).a().get(0).number);
+		assertEquals("33", new PeopleProvider(context).getPeople().get(0).number);
 		assertEquals(1, resolver.delete(PeopleProvider.CONTENT_URI, "name=?", new String[]{"Cy"}));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("[1, 1, 1]", messages.toString());
@@ -74,10 +74,10 @@ public class PeopleProviderTest {
 		old.close();
 		PeopleProvider store = new PeopleProvider(context);
 		assertEquals(12, store.db.getVersion());
-		ItemModel dee = store.a().get(0);
+		ItemModel dee = store.getPeople().get(0);
 		assertEquals("7 Dee 44 0", dee.contactId + " " + dee.name + " " + dee.number + " " + dee.color);
 		dee.order = 3;
-		store.a(dee);
-		assertEquals(3, store.a().get(0).order);
+		store.savePerson(dee);
+		assertEquals(3, store.getPeople().get(0).order);
 	}
 }
