@@ -51,7 +51,7 @@ public class OtherAppsActivity extends Activity implements View.OnClickListener 
 		public View getView(int position, View convertView, ViewGroup parent) {
 			if (convertView == null)
 				convertView = LayoutInflater.from(OtherAppsActivity.this).inflate(R.layout.other_row, parent, false);
-			AppInfo info = a(position);
+			AppInfo info = getApp(position);
 			((ImageView) convertView.findViewById(R.id.other_icon)).setImageResource(info.iconRes);
 			((TextView) convertView.findViewById(R.id.other_title)).setText(info.getTitle());
 			Button button = (Button) convertView.findViewById(R.id.other_action);
@@ -67,7 +67,7 @@ public class OtherAppsActivity extends Activity implements View.OnClickListener 
 			return apps.size();
 		}
 
-		public AppInfo a(int position) {
+		public AppInfo getApp(int position) {
 			return apps.get(position);
 		}
 
@@ -84,7 +84,7 @@ public class OtherAppsActivity extends Activity implements View.OnClickListener 
 
 			@Override
 			public void onClick(View v) {
-				OtherAppsActivity.access$3100(OtherAppsActivity.this, a(position));
+				OtherAppsActivity.access$3100(OtherAppsActivity.this, getApp(position));
 			}
 		}
 
@@ -95,7 +95,7 @@ public class OtherAppsActivity extends Activity implements View.OnClickListener 
 
 		@Override
 		public Object getItem(int position) {
-			return a(position);
+			return getApp(position);
 		}
 	};
 
@@ -113,10 +113,10 @@ public class OtherAppsActivity extends Activity implements View.OnClickListener 
 	}
 
 	/**
-	 * Static accessor that forwards to the private a(AppInfo), so nested classes can reach it.
+	 * Static accessor that forwards to the private openApp(AppInfo), so nested classes can reach it.
 	 */
 	static void access$3100(OtherAppsActivity activity, AppInfo appInfo) {
-		activity.a(appInfo);
+		activity.openApp(appInfo);
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class OtherAppsActivity extends Activity implements View.OnClickListener 
 		emptyView = findViewById(R.id.other_empty);
 		ListView list = (ListView) findViewById(R.id.other_list);
 		list.setEmptyView(emptyView);
-		a();
+		loadApps();
 		list.setAdapter(adapter);
 		IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
 		filter.addDataScheme("package");
@@ -152,10 +152,10 @@ public class OtherAppsActivity extends Activity implements View.OnClickListener 
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			a();
+			loadApps();
 		}
 	};
-	private void a(AppInfo appInfo) {
+	private void openApp(AppInfo appInfo) {
 		// an installed app opens; a missing one (or one with nothing to open) goes to the store
 		Intent intent = getPackageManager().getLaunchIntentForPackage(appInfo.getPackageName());
 		if (intent == null)
@@ -178,7 +178,7 @@ public class OtherAppsActivity extends Activity implements View.OnClickListener 
 		super.onResume();
 	}
 
-	public void a() {
+	public void loadApps() {
 		// the recommended apps not yet installed first, then the installed ones
 		String[] packages = getResources().getStringArray(R.array.other_app_packages);
 		String[] names = getResources().getStringArray(R.array.other_app_names);
