@@ -119,7 +119,7 @@ public class Activity_rockect_clean extends Activity implements
 		long freed = Math.max(0, after.availMem - before.availMem) / (1024 * 1024);
 		RelativeLayout layer = (RelativeLayout) findViewById(R.id.rocket_layer);
 		layer.removeAllViews();
-		new SwitchOverlay(this, getApplicationContext(), layer, false).c();
+		new SwitchOverlay(this, getApplicationContext(), layer, false).show();
 		statusText.setText(getString(R.string.rocket_freed, freed));
 		preferencesEditor.putBoolean("rocket_is_open_or_not", false).commit();
 	}

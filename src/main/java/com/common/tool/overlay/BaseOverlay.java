@@ -5,8 +5,8 @@ import android.content.Context;
 import com.ali.fixHelper;
 
 /**
- * Holds both contexts and the visible and initialized flags; subclasses override a(int), c() and
- * d().
+ * Holds both contexts and the visible and initialized flags; subclasses override setProgress(int), show() and
+ * hide().
  */
 public abstract class BaseOverlay {
 
@@ -31,15 +31,15 @@ public abstract class BaseOverlay {
         initialized = false;
     }
 
-    public void a(int state) {
+    public void setProgress(int state) {
     }
 
 
-    public void c() {
+    public void show() {
         visible = true;
     }
 
-    public void d() {
+    public void hide() {
         visible = false;
     }
 

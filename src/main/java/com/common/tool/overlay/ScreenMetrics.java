@@ -140,7 +140,7 @@ public class ScreenMetrics {
     }
 
 
-    public Bitmap a() {
+    public Bitmap createStartIcon() {
         // start icon: a filled disc with a ring round it
         int size = (int) (lineWidth * 4) + padding * 2;
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -155,7 +155,7 @@ public class ScreenMetrics {
         return bitmap;
     }
 
-    public Bitmap b() {
+    public Bitmap createEndIcon() {
         // end icon: a ring with a tick inside
         int size = (int) (lineWidth * 4) + padding * 2;
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

@@ -21,7 +21,7 @@ class SwitchOverlay$3 implements android.animation.ValueAnimator.AnimatorUpdateL
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueanimator) {
-        overlay.a((Integer) valueanimator.getAnimatedValue());
+        overlay.setProgress((Integer) valueanimator.getAnimatedValue());
     }
 
 }

@@ -21,7 +21,7 @@ class SwitchOverlay$4 extends android.animation.AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        overlay.d();
+        overlay.hide();
     }
 
 }

@@ -73,7 +73,7 @@ public class SwitchOverlay extends BaseOverlay {
 
             @Override
             public void onClick(View v) {
-                d();
+                hide();
             }
         };
 
@@ -83,7 +83,7 @@ public class SwitchOverlay extends BaseOverlay {
         this.root = root;
         // Runs before container and textSwitcher are assigned, so at this point both fields are
         // still null.
-        b();
+        initMetrics();
 
 
         // 初始化动画
@@ -144,12 +144,12 @@ public class SwitchOverlay extends BaseOverlay {
         return false;
     }
 
-    private void a() {
+    private void addIcons() {
         // the two icons sit behind the counter: the start one while counting, the end one after
         startIcon = new ImageView(context);
-        startIcon.setImageBitmap(metrics.a());
+        startIcon.setImageBitmap(metrics.createStartIcon());
         endIcon = new ImageView(context);
-        endIcon.setImageBitmap(metrics.b());
+        endIcon.setImageBitmap(metrics.createEndIcon());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         container.addView(startIcon, 0, params);
@@ -157,35 +157,35 @@ public class SwitchOverlay extends BaseOverlay {
         ((RelativeLayout.LayoutParams) container.getLayoutParams()).addRule(RelativeLayout.CENTER_IN_PARENT);
     }
 
-    private void b() {
+    private void initMetrics() {
         // ScreenMetrics works from the screen height in pixels
         ShareHelper.gridColumns = context.getResources().getDisplayMetrics().heightPixels;
         metrics = new ScreenMetrics(context, 0);
     }
 
-    private void b(int style) {
+    private void showIcon(int style) {
         startIcon.setVisibility(style == 0 ? View.VISIBLE : View.GONE);
         endIcon.setVisibility(style == 0 ? View.GONE : View.VISIBLE);
     }
 
-    private String e() {
+    private String getPercentText() {
         return context.getString(R.string.rocket_percent, value);
     }
 
-    private void f() {
+    private void makeVisible() {
         root.setAlpha(1f);
         root.setVisibility(View.VISIBLE);
         container.setVisibility(View.VISIBLE);
     }
 
-    private void g() {
+    private void measureMemoryUse() {
         // share of the memory in use, 0..limit
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
         target = (int) ((info.totalMem - info.availMem) * (float) limit / info.totalMem);
     }
 
-    private void h() {
+    private void startCounting() {
         running = true;
         animator = ValueAnimator.ofInt(0, target);
         animator.setDuration(15L * limit);
@@ -194,7 +194,7 @@ public class SwitchOverlay extends BaseOverlay {
         animator.start();
     }
 
-    private void i() {
+    private void startFadeOut() {
         animator = ValueAnimator.ofFloat(1f, 0f);
         animator.setDuration(300);
         animator.addUpdateListener(new SwitchOverlay$5(this));
@@ -203,37 +203,37 @@ public class SwitchOverlay extends BaseOverlay {
     }
 
     @Override
-    public void a(int state) {
+    public void setProgress(int state) {
         value = state;
         running = value < target;
-        textSwitcher.setText(e());
-        b(running ? 0 : 1);
+        textSwitcher.setText(getPercentText());
+        showIcon(running ? 0 : 1);
     }
 
-    public void a(ViewGroup parent) {
+    public void moveTo(ViewGroup parent) {
         ((ViewGroup) container.getParent()).removeView(container);
         parent.addView(container);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void show() {
+        super.show();
         if (!initialized) {
-            a();
+            addIcons();
             initialized = true;
         }
-        f();
-        g();
-        a(0);
-        h();
+        makeVisible();
+        measureMemoryUse();
+        setProgress(0);
+        startCounting();
     }
 
     @Override
-    public void d() {
+    public void hide() {
         if (!visible)
             return;
-        super.d();
-        i();
+        super.hide();
+        startFadeOut();
     }
 
     @Override
