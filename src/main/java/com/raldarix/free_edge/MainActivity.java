@@ -149,9 +149,9 @@ public class MainActivity extends Activity implements
 		@Override
 		public void handleMessage(Message msg) {
 			if (msg.what == 1)
-				clickHandler.a(getString(R.string.main_wallpaper_done, savedPath));
+				clickHandler.showToast(getString(R.string.main_wallpaper_done, savedPath));
 			else
-				clickHandler.a(getString(R.string.main_wallpaper_failed));
+				clickHandler.showToast(getString(R.string.main_wallpaper_failed));
 		}
 	};
 	int counter = 0;
@@ -487,7 +487,7 @@ public class MainActivity extends Activity implements
 	@Override
 	public void buyProductCall(boolean success, String productId) {
 		canShowAd = !success;
-		clickHandler.a(getString(success ? R.string.main_ads_removed : R.string.main_ads_failed));
+		clickHandler.showToast(getString(success ? R.string.main_ads_removed : R.string.main_ads_failed));
 		refreshStatus();
 	}
 
@@ -534,9 +534,9 @@ public class MainActivity extends Activity implements
 		} catch (IOException e) {
 		}
 		if (previewBitmap != null)
-			TaskExecutor.getInstance().a(new MainActivity$8(this));
+			TaskExecutor.getInstance().execute(new MainActivity$8(this));
 		else
-			clickHandler.a(getString(R.string.main_wallpaper_failed));
+			clickHandler.showToast(getString(R.string.main_wallpaper_failed));
 	}
 
 	public void restoreState() {

@@ -16,20 +16,20 @@ public class ClickHandler implements View.OnClickListener {
 
     public ClickHandler(Context context) {
         this.context = context;
-        // a() runs after context is assigned, so it can rely on that field.
-        a();
+        // useAppContext() runs after context is assigned, so it can rely on that field.
+        useAppContext();
     }
 
-    private void a() {
+    private void useAppContext() {
         context = context.getApplicationContext();
     }
 
-    public void a(final String msg) {
-        new Handler(Looper.getMainLooper()).post(() -> new CustomToast(context).a(msg));
+    public void showToast(final String msg) {
+        new Handler(Looper.getMainLooper()).post(() -> new CustomToast(context).showMessage(msg));
     }
 
     @Override
     public void onClick(View v) {
-        a(String.valueOf(v.getContentDescription()));
+        showToast(String.valueOf(v.getContentDescription()));
     }
 }

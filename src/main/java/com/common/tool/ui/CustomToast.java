@@ -25,33 +25,33 @@ public class CustomToast extends Toast {
     public CustomToast(Context context) {
         super(context);
         this.context = context;
-        // context is assigned before the setup call, so b() can use it.
-        b();
+        // context is assigned before the setup call, so initView() can use it.
+        initView();
     }
 
     /**
-     * flag is never read. This overload differs only in running a() instead of b().
+     * flag is never read. This overload differs only in running initCenteredLong() instead of initView().
      */
     public CustomToast(Context context, boolean flag) {
         super(context);
         this.context = context;
-        a();
+        initCenteredLong();
     }
 
-    private void a() {
-        b();
+    private void initCenteredLong() {
+        initView();
         setGravity(Gravity.CENTER, 0, 0);
         setDuration(LENGTH_LONG);
     }
 
-    private void b() {
+    private void initView() {
         rootView = LayoutInflater.from(context).inflate(R.layout.main_toast, null);
         messageView = (TextView) rootView.findViewById(R.id.main_toast_text);
         setView(rootView);
         setDuration(LENGTH_SHORT);
     }
 
-    public void a(String message) {
+    public void showMessage(String message) {
         messageView.setText(Html.fromHtml(message));
         show();
     }

@@ -37,7 +37,7 @@ public class TaskExecutor {
         return instance;
     }
 
-    public void a(final Runnable task) {
+    public void execute(final Runnable task) {
         executor.execute(task);
     }
 }

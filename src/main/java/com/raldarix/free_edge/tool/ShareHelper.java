@@ -355,7 +355,7 @@ public class ShareHelper {
 			String test = "<font color=\"#00bf12\">" +
 					" Please Install Skype  ,  ^ _ ^ " + "</font>";
 			ClickHandler clickHandler = new ClickHandler(c);
-			clickHandler.a(test);
+			clickHandler.showToast(test);
 		}
 	}
 
@@ -391,7 +391,7 @@ public class ShareHelper {
 			String test = "<font color=\"#00bf12\">" +
 					" Please Install WhatsApp  ,  ^ _ ^ " + "</font>";
 			ClickHandler clickHandler = new ClickHandler(c);
-			clickHandler.a(test);
+			clickHandler.showToast(test);
 		}
 		return success;
 	}
@@ -413,7 +413,7 @@ public class ShareHelper {
 			String test = "<font color=\"#00bf12\">" +
 					" Please Install Telegram  ,  ^ _ ^ " + "</font>";
 			ClickHandler clickHandler = new ClickHandler(c);
-			clickHandler.a(test);
+			clickHandler.showToast(test);
 		}
 		return success;
 	}
@@ -431,7 +431,7 @@ public class ShareHelper {
 			String test = "<font color=\"#00bf12\">" +
 					" Please Install Viber  ,  ^ _ ^ " + "</font>";
 			ClickHandler clickHandler = new ClickHandler(c);
-			clickHandler.a(test);
+			clickHandler.showToast(test);
 		}
 		return success;
 	}
