@@ -190,7 +190,7 @@ public class Effect_select_activity extends Activity implements View.OnClickList
         items = new ArrayList();
         for (int i = 0; i < categoryNames.length; i++) {
             TagItem item = new TagItem();
-            item.a(getString(R.string.effect_tag, categoryNames[i], sizes[i]));
+            item.setText(getString(R.string.effect_tag, categoryNames[i], sizes[i]));
             items.add(item);
         }
         tagView = (InnTagView) findViewById(R.id.effect_tags);

@@ -69,23 +69,23 @@ public class InnTagView extends LinearLayout {
         unselectedColor = Color.parseColor("#88363636"); // 半透明深灰
     }
 
-    private StateListDrawable a(TagItem tagItem) {
+    private StateListDrawable createBackground(TagItem tagItem) {
         StateListDrawable drawable = new StateListDrawable();
         drawable.addState(new int[]{android.R.attr.state_selected}, new ColorDrawable(selectedColor));
         drawable.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(selectedColor));
-        drawable.addState(new int[0], new ColorDrawable(tagItem.b()));
+        drawable.addState(new int[0], new ColorDrawable(tagItem.getBackgroundColor()));
         return drawable;
     }
 
-    private View a(TagItem tagItem, LinearLayout linearLayout, Boolean defaultSelect) {
+    private View addTagView(TagItem tagItem, LinearLayout linearLayout, Boolean defaultSelect) {
         TextView view = new TextView(context);
         int pad = (int) (8 * getResources().getDisplayMetrics().density);
         view.setPadding(pad, pad, pad, pad);
         view.setGravity(Gravity.CENTER);
-        view.setText(tagItem.c());
-        view.setMaxLines(tagItem.d());
-        view.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{Color.WHITE, tagItem.a()}));
-        view.setBackgroundDrawable(a(tagItem));
+        view.setText(tagItem.getText());
+        view.setMaxLines(tagItem.getMaxLines());
+        view.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{Color.WHITE, tagItem.getTextColor()}));
+        view.setBackgroundDrawable(createBackground(tagItem));
         view.setSelected(defaultSelect);
         view.setTag(tagItem);
         view.setOnClickListener(new InnTagView$1(this));
@@ -97,7 +97,7 @@ public class InnTagView extends LinearLayout {
         return view;
     }
 
-    private void a() {
+    private void buildRows() {
         // rows of four tags; the last row takes what is left
         removeAllViews();
         for (int i = 0; i < tags.size(); i += 4) {
@@ -105,22 +105,22 @@ public class InnTagView extends LinearLayout {
             addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             int left = tags.size() - i;
             if (left >= 4)
-                d(i, row);
+                addFourTags(i, row);
             else if (left == 3)
-                c(i, row);
+                addThreeTags(i, row);
             else if (left == 2)
-                b(i, row);
+                addTwoTags(i, row);
             else
-                a(i, row);
+                addTag(i, row);
         }
         startLayoutAnimation();
     }
 
-    private void a(int position, LinearLayout linearLayout) {
-        a(tags.get(position), linearLayout, selectedTags.contains(tags.get(position)));
+    private void addTag(int position, LinearLayout linearLayout) {
+        addTagView(tags.get(position), linearLayout, selectedTags.contains(tags.get(position)));
     }
 
-    private void b() {
+    private void clearSelection() {
         for (View view : tagViews)
             if (view != null)
                 view.setSelected(false);
@@ -150,7 +150,7 @@ public class InnTagView extends LinearLayout {
     }
 
     public void setSelectView(int position) {
-        b();
+        clearSelection();
         tagViews[position].setSelected(true);
         selectedTags.clear();
         selectedTags.add(tags.get(position));
@@ -161,21 +161,21 @@ public class InnTagView extends LinearLayout {
         selectedTags = new ArrayList<TagItem>();
         for (int i = 0; i < tags.size(); i++)
             tags.get(i).position = i;
-        a();
+        buildRows();
     }
 
-    private void b(int position, LinearLayout linearLayout) {
-        a(position, linearLayout);
-        a(position + 1, linearLayout);
+    private void addTwoTags(int position, LinearLayout linearLayout) {
+        addTag(position, linearLayout);
+        addTag(position + 1, linearLayout);
     }
 
-    private void c(int position, LinearLayout linearLayout) {
-        b(position, linearLayout);
-        a(position + 2, linearLayout);
+    private void addThreeTags(int position, LinearLayout linearLayout) {
+        addTwoTags(position, linearLayout);
+        addTag(position + 2, linearLayout);
     }
 
-    private void d(int position,  LinearLayout linearLayout) {
-        c(position, linearLayout);
-        a(position + 3, linearLayout);
+    private void addFourTags(int position,  LinearLayout linearLayout) {
+        addThreeTags(position, linearLayout);
+        addTag(position + 3, linearLayout);
     }
 }

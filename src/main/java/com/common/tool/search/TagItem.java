@@ -24,31 +24,31 @@ public class TagItem {
         fixHelper.fixfunc(new int[]{1164, 1165, 1166, 1167, 1168, 1169, 1170});
     }
 
-    public int a() {
+    public int getTextColor() {
         return textColor;
     }
 
-    public void a(int i) {
+    public void setTextColor(int i) {
         textColor = i;
     }
 
-    public void a(String s) {
+    public void setText(String s) {
         text = s;
     }
 
-    public int b() {
+    public int getBackgroundColor() {
         return backgroundColor;
     }
 
-    public void b(int i) {
+    public void setBackgroundColor(int i) {
         backgroundColor = i;
     }
 
-    public String c() {
+    public String getText() {
         return text;
     }
 
-    public int d() {
+    public int getMaxLines() {
         return maxLines;
     }
 }
