@@ -63,8 +63,7 @@ public class ScreenMetrics {
         wm.getDefaultDisplay().getMetrics(metrics);
         int heightPixels = metrics.heightPixels;
 
-        float sizeInCm = heightPixels / (float) sizeCm * 100;
-        return sizeInCm;
+        return heightPixels / (float) sizeCm * 100;
     }
 
 
@@ -83,8 +82,7 @@ public class ScreenMetrics {
     public static float getHeightInches(final Context context) {
         float height = ScreenMetrics.getScreenHeight(context);
         // Dividing by 0.3937 scales up by about 2.54, so 189 becomes about 480.
-        float inches = height / 0.3937f;
-        return inches;
+        return height / 0.3937f;
     }
 
 
