@@ -101,7 +101,7 @@ import java.util.Timer;
   private SharedPreferences preferences;
   private SharedPreferences.Editor preferencesEditor;
   private PeopleProvider dataStore;
-  private PeopleObserver dataManager;
+  private PeopleObserver peopleObserver;
   private String pendingText;
   com.common.tool.ads.AdController toolHelper;
   Uri imageUri;
@@ -683,15 +683,15 @@ import java.util.Timer;
         itemButton1, itemButton2, itemButton3, itemButton4, itemButton6, itemButton7 })
       view.setOnClickListener(this);
     loadPerson(getIntent());
-    dataManager = new PeopleObserver(uiHandler);
-    getContentResolver().registerContentObserver(PeopleProvider.CONTENT_URI, true, dataManager);
+    peopleObserver = new PeopleObserver(uiHandler);
+    getContentResolver().registerContentObserver(PeopleProvider.CONTENT_URI, true, peopleObserver);
     mainHandler.post(delayedTask);
   }
 
   @Override
   protected void onDestroy()
   {
-    getContentResolver().unregisterContentObserver(dataManager);
+    getContentResolver().unregisterContentObserver(peopleObserver);
     uiHandler.removeCallbacksAndMessages(null);
     mainHandler.removeCallbacksAndMessages(null);
     dataStore.db.close();
